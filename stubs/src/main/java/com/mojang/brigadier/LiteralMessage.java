@@ -1,0 +1,12 @@
+// Replacement for brigadier's LiteralMessage (small working version; only what dev.evnenor uses).
+package com.mojang.brigadier;
+
+public class LiteralMessage implements Message {
+    private final String string;
+
+    public LiteralMessage(String string) { this.string = string; }
+
+    @Override public String getString() { return string; }
+
+    @Override public String toString() { return string; }
+}

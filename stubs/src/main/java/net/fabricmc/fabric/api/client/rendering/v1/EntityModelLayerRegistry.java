@@ -1,0 +1,23 @@
+// Replacement for Fabric API's EntityModelLayerRegistry (small working version: keeps each layer's model data provider).
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.TexturedModelData;
+import net.minecraft.class_5601;
+
+public final class EntityModelLayerRegistry {
+    private static final Map<class_5601, TexturedModelDataProvider> PROVIDERS = new LinkedHashMap<>();
+
+    private EntityModelLayerRegistry() {}
+
+    public static void registerModelLayer(class_5601 layer, TexturedModelDataProvider provider) { PROVIDERS.put(layer, provider); }
+
+    public static Map<class_5601, TexturedModelDataProvider> providers() { return Collections.unmodifiableMap(PROVIDERS); }
+
+    @FunctionalInterface
+    public interface TexturedModelDataProvider {
+        TexturedModelData createModelData();
+    }
+}

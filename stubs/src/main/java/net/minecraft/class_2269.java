@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ButtonBlock (plain; only what dev.evnenor uses).
+package net.minecraft;
+
+public class class_2269 extends class_2383 {
+    public static final class_2746 POWERED = class_2741.POWERED;
+
+    public class_2269(class_8177 type, int pressTicks, class_4970.class_2251 settings) { super(settings); }
+
+    @Override protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { super.method_9515(builder); builder.method_11667(POWERED); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's FeatureRendererContext (plain; what a feature asks its renderer for).
+package net.minecraft;
+
+public interface class_3883<T extends class_1297, M extends class_583<T>> {
+    M getModel();
+    class_2960 method_3931(T entity);
+}
