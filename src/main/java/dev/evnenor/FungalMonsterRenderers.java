@@ -90,7 +90,7 @@ public final class FungalMonsterRenderers {
         @Override
         public class_2960 method_3899(class_1548 state) {
             // Cycles forward through the frames and back again, 5 ticks per frame
-            int frame = Math.floorMod(state.field_6012 / 5, 14);
+            int frame = Math.floorMod(Math.floorDiv(state.field_6012, 5), 14);
             // floorMod keeps the phase in 0..13 even for a negative age. Phases 8..13 map back to
             // 6..1, so frames 0 and 7 appear once in each 70-tick cycle.
             return FRAMES[frame < 8 ? frame : 14 - frame];

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class class_922<T extends class_1309, M extends class_583<T>> extends class_897<T> implements class_3883<T, M> {
-    /** What one render drew: the model texture (null when the entity is invisible), part poses by path, feature textures in order, and the scale the scale hook applied. */
+    /** What one render drew: the model texture (null when the entity is invisible, missingno when it has no resource), part poses by path, feature textures in order, and the scale the scale hook applied. */
     public record Drawn(class_2960 texture, Map<String, class_630.Pose> parts, List<class_2960> features, class_4587 matrices) {}
     public static final int FULL_BRIGHT = 0xF000F0;
 
@@ -37,7 +37,7 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
         float headYaw = (float) Math.IEEEremainder(entity.getHeadYaw() - entity.getBodyYaw(), 360.0);
         M model = field_4737;
         model.method_2819(entity, limbAngle, limbDistance, age, headYaw, pitch);
-        class_2960 texture = entity.method_5767() ? null : method_3931(entity);
+        class_2960 texture = entity.method_5767() ? null : class_4597.texture(method_3931(entity));
         for (class_3887<T, M> feature : features)
             feature.method_4199(matrices, buffers, FULL_BRIGHT, entity, limbAngle, limbDistance, partialTick, age, headYaw, pitch);
         return new Drawn(texture, model.poses(), List.copyOf(buffers.textures()), matrices);
