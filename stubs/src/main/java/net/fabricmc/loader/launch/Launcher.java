@@ -18,6 +18,7 @@ public final class Launcher {
         if (!ENTRYPOINTS.isEmpty()) return;
         requireAgent();
         try {
+            Class.forName("net.minecraft.class_1802"); // as the game's bootstrap: vanilla items are registered before any mod
             Map<String, Object> declared = (Map<String, Object>) MixinAgent.json("fabric.mod.json").getOrDefault("entrypoints", Map.of());
             for (String key : List.of("main", "client", "lambdynlights")) {
                 List<Object> list = new ArrayList<>();
