@@ -2,6 +2,7 @@
 package net.minecraft;
 
 public class class_1548 extends class_1588 {
+    public static final class_1299<class_1548> TYPE = class_1299.class_1300.<class_1548>method_5903(class_1548::new, class_1311.field_6302).method_17687(0.6F, 1.7F).method_5905("creeper");
     private boolean charged;
     private int fuse = -1;
 

@@ -26,6 +26,16 @@ public final class class_1802 {
     public static final class_1792 field_8680 = item("old_lily_offer_red", new class_1792.class_1793());
     public static final class_1792 field_8743 = item("iron_helmet", new class_1738(class_1741.IRON, class_1738.class_8051.field_41934, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41934.method_56690(15))));
     public static final class_1792 field_8660 = item("iron_boots", new class_1738(class_1741.IRON, class_1738.class_8051.field_41937, new class_1792.class_1793().method_7895(class_1738.class_8051.field_41937.method_56690(15))));
+    /** An axe: used on a block that StrippableBlockRegistry knows, it puts the stripped block there with the same axis. */
+    public static final class_1792 IRON_AXE = item("iron_axe", new class_1792(new class_1792.class_1793().method_7895(250)) {
+        @Override public class_1269 method_7884(class_1838 context) {
+            class_2680 state = context.method_8045().method_8320(context.method_8037());
+            class_2248 stripped = net.fabricmc.fabric.api.registry.StrippableBlockRegistry.getStripped(state.method_26204());
+            if (stripped == null) return class_1269.field_5811;
+            context.method_8045().method_8652(context.method_8037(), stripped.method_9564().method_11657(class_2465.field_11459, state.method_11654(class_2465.field_11459)), 11);
+            return class_1269.field_5812;
+        }
+    });
     public static final class_1792 BONE_MEAL = item("bone_meal", new class_1752(new class_1792.class_1793()));
 
     private static class_1792.class_1793 food() {

@@ -59,6 +59,12 @@ public abstract class class_1937 implements class_1936 {
         return true;
     }
 
+    /** Random ticks: each placed block that ticks randomly gets one with the game's chance, 3 in 4096 per tick. */
+    protected void randomTicks() {
+        for (var e : blocks.entrySet().stream().filter(e -> e.getValue().hasRandomTicks()).toList())
+            if (random.method_43048(4096) < 3 && method_8320(e.getKey()) == e.getValue()) e.getValue().randomTick((class_3218) this, e.getKey(), random);
+    }
+
     public boolean removeBlock(class_2338 pos) { return method_8652(pos, class_2246.field_10124.method_9564(), 3); }
 
     public boolean method_8477(class_2338 pos) {

@@ -31,7 +31,7 @@ public class class_3218 extends class_1937 implements class_5281 {
         return count;
     }
 
-    /** One tick: time moves on, due scheduled block ticks run, entities tick. */
+    /** One tick: time moves on, due scheduled block ticks and random ticks run, monsters spawn, entities tick. */
     public void tick() {
         time++;
         timeOfDay++;
@@ -41,7 +41,32 @@ public class class_3218 extends class_1937 implements class_5281 {
             class_2680 state = method_8320(tick.pos());
             if (state.method_26204() == tick.block()) state.method_26204().method_9588(state, this, tick.pos(), method_8409());
         }
+        randomTicks();
+        spawnMonsters();
         tickEntities();
+    }
+
+    /** The natural spawner: at night, per player a spot 24 to 40 blocks off, a weighted monster entry of its biome, its group where SpawnRestriction allows; at most 70 monsters. */
+    private void spawnMonsters() {
+        class_5819 r = method_8409();
+        for (class_3222 player : getPlayers()) {
+            if (!isDark(player.method_24515()) || getEntities().stream().filter(e -> e instanceof class_1569).count() >= 70) continue;
+            int x = (int) player.method_23317() + r.method_43048(81) - 40, z = (int) player.method_23321() + r.method_43048(81) - 40;
+            class_2338 pos = new class_2338(x, method_8624(class_2902.class_2903.field_13203, x, z), z);
+            if (pos.method_10262(player.method_24515()) < 576) continue;
+            List<Biome.SpawnEntry> entries = new class_1966().method_38109(x >> 2, 0, z >> 2, null).value().spawns(class_1311.field_6302);
+            int pick = r.method_43048(Math.max(1, entries.stream().mapToInt(Biome.SpawnEntry::weight).sum()));
+            for (Biome.SpawnEntry entry : entries) {
+                if ((pick -= entry.weight()) >= 0) continue;
+                for (int i = entry.minGroup() + r.method_43048(entry.maxGroup() - entry.minGroup() + 1); i > 0 && class_1317.canSpawn(entry.type(), this, class_3730.NATURAL, pos, r); i--) {
+                    class_1297 mob = entry.type().method_5883(this);
+                    mob.method_5808(x + 0.5, pos.method_10264(), z + 0.5, r.method_43057() * 360, 0);
+                    if (mob instanceof class_1308 m) m.method_5943(this, new class_1266(), class_3730.NATURAL, null);
+                    method_8649(mob);
+                }
+                break;
+            }
+        }
     }
 
     public List<class_3222> getPlayers() { return getEntities().stream().filter(e -> e instanceof class_3222).map(e -> (class_3222) e).toList(); }

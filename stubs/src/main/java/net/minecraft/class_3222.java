@@ -5,6 +5,8 @@ public class class_3222 extends class_1657 {
     private final class_2985 advancements;
     private class_3988 merchant;
     private class_1916 shownOffers;
+    public int foodLevel = 20;
+    public float saturation = 5.0F;
 
     public class_3222(class_3218 world) {
         super(world);
@@ -38,6 +40,45 @@ public class class_3222 extends class_1657 {
             }
         }
         return false;
+    }
+
+    /** The game's block interaction: the block's onUseWithItem, then (main hand, when it passes to default) onUse, then the item's useOnBlock; sneaking with an item skips the block. */
+    public class_1269 useOnBlock(class_1268 hand, class_3965 hit) {
+        class_1937 world = method_37908();
+        class_1799 stack = method_5998(hand);
+        class_2680 state = world.method_8320(hit.getBlockPos());
+        if (!isSneaking() || stack.method_7960()) {
+            class_9062 result = state.onUseWithItem(stack, world, this, hand, hit);
+            if (result.toActionResult().isAccepted()) return result.toActionResult();
+            class_1269 used = result == class_9062.field_47731 && hand == class_1268.MAIN_HAND ? state.onUse(world, this, hit) : class_1269.field_5811;
+            if (used.isAccepted()) return used;
+        }
+        return stack.method_7960() ? class_1269.field_5811 : stack.method_7909().method_7884(new class_1838(world, this, hand, stack, hit));
+    }
+
+    /** Uses the main hand on a face of the block at pos. */
+    public class_1269 useOnBlock(class_2338 pos, class_2350 side) { return useOnBlock(class_1268.MAIN_HAND, new class_3965(class_243.method_24953(pos), side, pos, false)); }
+
+    /** Breaks a block as a survival player does, then fires PlayerBlockBreakEvents.AFTER. */
+    public boolean breakBlock(class_2338 pos) {
+        class_1937 world = method_37908();
+        class_2680 state = world.method_8320(pos);
+        class_2586 blockEntity = world.method_8321(pos);
+        if (state.method_26215() || !world.removeBlock(pos)) return false;
+        net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(world, this, pos, state, blockEntity);
+        return true;
+    }
+
+    /** Eats the held food: its hunger and saturation, each of its effects by its chance, one item less. */
+    public boolean eat(class_1268 hand) {
+        class_1799 stack = method_5998(hand);
+        class_4174 food = stack.method_7909().food();
+        if (food == null) return false;
+        foodLevel = Math.min(20, foodLevel + food.nutrition());
+        saturation = Math.min(foodLevel, saturation + food.saturation());
+        for (class_4174.Effect effect : food.effects()) if (method_59922().method_43057() < effect.probability()) method_37222(effect.effect().copy(), this);
+        stack.method_57008(1, this);
+        return true;
     }
 
     public void closeMerchant() {
