@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's ServerPlayerEntity (plain; only what dev.evnenor uses): advancements and the merchant screen it has open.
 package net.minecraft;
 
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+
 public class class_3222 extends class_1657 {
     private final class_2985 advancements;
     private class_3988 merchant;
@@ -38,6 +40,16 @@ public class class_3222 extends class_1657 {
             }
         }
         return false;
+    }
+
+    /** Breaks a block as the game's interaction code does: removes it, then fires PlayerBlockBreakEvents.AFTER. */
+    public boolean breakBlock(class_2338 pos) {
+        class_1937 world = method_37908();
+        class_2680 state = world.method_8320(pos);
+        class_2586 blockEntity = world.method_8321(pos);
+        if (state.method_26215() || !world.removeBlock(pos)) return false;
+        PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(world, this, pos, state, blockEntity);
+        return true;
     }
 
     public void closeMerchant() {

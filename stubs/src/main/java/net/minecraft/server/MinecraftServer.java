@@ -14,17 +14,20 @@ import net.minecraft.class_2989;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3324;
+import net.minecraft.RecipeManager;
 
 public class MinecraftServer {
     private class_3218 overworld;
     private class_2170 commandManager;
     private class_2989 advancementLoader;
+    private RecipeManager recipeManager;
     private final class_3324 playerManager = new class_3324(this);
     private int ticks;
 
     public void start() {
         overworld = new class_3218(this);
         advancementLoader = new class_2989();
+        recipeManager = new RecipeManager();
         commandManager = new class_2170();
     }
 
@@ -34,6 +37,7 @@ public class MinecraftServer {
     public class_3324 method_3760() { return playerManager; }
     public class_2170 method_3734() { return commandManager; }
     public class_2989 method_3851() { return advancementLoader; }
+    public RecipeManager getRecipeManager() { return recipeManager; }
     public Iterable<class_3218> method_3738() { return List.of(overworld); }
     public class_3218 getOverworld() { return overworld; }
 
