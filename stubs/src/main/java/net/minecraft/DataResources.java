@@ -14,10 +14,27 @@ import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+
 import org.spongepowered.include.com.google.gson.Gson;
 
 public final class DataResources {
     private DataResources() {}
+
+    /** Codec ops over the plain maps, lists, strings and numbers json gives. */
+    @SuppressWarnings("unchecked")
+    public static final DynamicOps<Object> OPS = new DynamicOps<>() {
+        public Object createNumeric(Number value) { return value; }
+        public Object createBoolean(boolean value) { return value; }
+        public Object createString(String value) { return value; }
+        public Object createList(java.util.stream.Stream<Object> values) { return values.toList(); }
+        public Object createMap(Map<String, Object> entries) { return entries; }
+        public DataResult<Number> getNumberValue(Object in) { return in instanceof Number n ? DataResult.success(n) : DataResult.error(() -> "Not a number: " + in); }
+        public DataResult<String> getStringValue(Object in) { return in instanceof String t ? DataResult.success(t) : DataResult.error(() -> "Not a string: " + in); }
+        public DataResult<java.util.stream.Stream<Object>> getStream(Object in) { return in instanceof java.util.List<?> l ? DataResult.success(l.stream().map(o -> (Object) o)) : DataResult.error(() -> "Not a list: " + in); }
+        public DataResult<Map<String, Object>> getMap(Object in) { return in instanceof Map<?, ?> m ? DataResult.success((Map<String, Object>) m) : DataResult.error(() -> "Not an object: " + in); }
+    };
 
     /** Every JSON file under data/<namespace>/<folder>/ as id (namespace:path without .json) -> its object as plain maps and lists. */
     @SuppressWarnings("unchecked")

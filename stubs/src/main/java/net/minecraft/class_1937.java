@@ -72,10 +72,15 @@ public abstract class class_1937 implements class_1936 {
     @Override public int method_31600() { return 320; }
     @Override public int method_31607() { return -64; }
 
-    /** One above the highest non-air block of the column. */
+    /** One above the highest non-air block of the column; field_13203 (motion blocking, no leaves) skips leaves and blocks without collision or fluid. */
     @Override public int method_8624(class_2902.class_2903 heightmap, int x, int z) {
         int top = Math.max(63, columnTops.getOrDefault((((long) x) << 32 | (z & 0xffffffffL)), method_31607()));
-        for (int y = top; y >= method_31607(); y--) if (!method_8320(new class_2338(x, y, z)).method_26215()) return y + 1;
+        for (int y = top; y >= method_31607(); y--) {
+            class_2338 pos = new class_2338(x, y, z);
+            class_2680 s = method_8320(pos);
+            if (!s.method_26215() && (heightmap != class_2902.class_2903.field_13203 || !s.method_26227().method_15769()
+                    || !(s.method_26204() instanceof class_2397) && !s.method_26220(this, pos).method_1110())) return y + 1;
+        }
         return method_31607();
     }
 

@@ -78,6 +78,8 @@ public final class class_2246 {
     public static final class_2248 field_28681 = solid("moss_block", 0.1F);
     public static final class_2248 field_28685 = plan(28685);
     public static final class_2248 field_37577 = plan(37577);
+    /** The host's plain tree (world generation). */
+    public static final class_2248 OAK_LOG = solid("oak_log", 2.0F), OAK_LEAVES = register("oak_leaves", new class_2397(s().method_9632(0.2F).method_22488()));
 
     private class_2246() {}
 

@@ -12,6 +12,7 @@ public class class_3218 extends class_1937 implements class_5281 {
     private final MinecraftServer server;
     private final class_26 persistentStates = new class_26();
     private final class_5138 structures = new class_5138(this);
+    private final class_2794 generator = new class_2794(this);
     private final List<ScheduledTick> scheduled = new ArrayList<>();
 
     public class_3218(MinecraftServer server) {
@@ -23,6 +24,8 @@ public class class_3218 extends class_1937 implements class_5281 {
     @Override public boolean method_37368(class_2338 pos) { return method_8477(pos); }
     public class_26 method_17983() { return persistentStates; }
     public class_5138 method_27056() { return structures; }
+    /** Generates the loaded chunks within radius chunks of spawn (structures, trees), each once. */
+    public void generateChunks(int radius) { generator.generateChunks(radius); }
 
     @Override public void method_39279(class_2338 pos, class_2248 block, int delay) { scheduled.add(new ScheduledTick(pos.method_10062(), block, time + delay)); }
 

@@ -74,6 +74,8 @@ public final class Launcher {
         Class<?> type = Class.forName("net.minecraft.server.MinecraftServer");
         Object server = type.getConstructor().newInstance();
         call(server, type, "start", new Class<?>[0]);
+        Object world = call(server, type, "getOverworld", new Class<?>[0]);
+        call(world, world.getClass(), "generateChunks", new Class<?>[] {int.class}, 12);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.strip();
