@@ -150,10 +150,10 @@ public abstract class class_1309 extends class_1297 {
         walkPosition += walkSpeed;
     }
 
-    /** AI, then movement with gravity. */
+    /** AI, then movement with gravity (none while asleep). */
     public void method_6007() {
-        if (method_6113()) return;
         tickAi();
+        if (method_6113()) return;
         class_243 v = method_18798();
         double vy = onGround && v.field_1351 <= 0 ? 0 : v.field_1351 - 0.08;
         method_5784(class_1313.SELF, new class_243(v.field_1352, vy, v.field_1350));

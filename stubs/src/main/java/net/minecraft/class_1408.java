@@ -23,11 +23,18 @@ public abstract class class_1408 {
             int y = (int) Math.round(start.method_10264() + (target.method_10264() - start.method_10264()) * t);
             int z = (int) Math.round(start.method_10260() + (target.method_10260() - start.method_10260()) * t);
             class_2338 pos = new class_2338(x, y, z);
-            if (!mob.method_37908().method_8320(pos).method_26220(mob.method_37908(), pos).method_1110()) { reaches = false; break; }
+            if (blocked(pos)) { reaches = false; break; }
             nodes.add(new class_9(x, y, z));
         }
         if (nodes.isEmpty()) nodes.add(new class_9(start.method_10263(), start.method_10264(), start.method_10260()));
         return new class_11(nodes, reaches);
+    }
+
+    /** Feet in a block taller than a step, or head in a solid block; doors pass. */
+    private boolean blocked(class_2338 pos) {
+        class_1937 w = mob.method_37908();
+        class_265 feet = w.method_8320(pos).method_26220(w, pos), head = w.method_8320(pos.method_10084()).method_26220(w, pos.method_10084());
+        return !(w.method_8320(pos).method_26204() instanceof class_2323) && (!feet.method_1110() && feet.method_1107().field_1325 > 0.6 || !head.method_1110());
     }
 
     public boolean method_6334(class_11 path, double speed) {
