@@ -60,7 +60,8 @@ public class class_2794 {
             class_5819 random = new class_2919(SEED * 17 + chunk.hashCode());
             for (class_3449 start : structures.method_41035(chunk, s -> true))
                 for (class_3443 piece : start.method_14963()) if (piece.getBoundingBox().intersects(box)) piece.method_14931(region, structures, this, random, box, chunk, piece.method_35458());
-            if (random.method_43048(3) > 0) continue;
+            // A clearing of 3 chunks around spawn keeps a fitting village site there, as the console's examples expect.
+            if (random.method_43048(3) > 0 || Math.abs(chunk.field_9181) <= 3 && Math.abs(chunk.field_9180) <= 3) continue;
             int tx = x + random.method_43048(16), tz = z + random.method_43048(16);
             class_2338 pos = new class_2338(tx, world.method_8624(class_2902.class_2903.field_13203, tx, tz), tz);
             if (world.method_8320(pos.method_10074()).method_27852(class_2246.field_10219))
