@@ -11,5 +11,4 @@ public class class_1291 {
     }
 
     public class_4081 getCategory() { return category; }
-    public int getColor() { return color; }
 }

@@ -16,7 +16,6 @@ public class class_1293 {
 
     public class_6880<class_1291> getEffectType() { return effect; }
     public int getDuration() { return duration; }
-    public int getAmplifier() { return amplifier; }
     public class_1293 copy() { return new class_1293(effect, duration, amplifier); }
 
     /** Counts the duration down by one tick; false once it has run out. */

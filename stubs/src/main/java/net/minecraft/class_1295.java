@@ -20,7 +20,6 @@ public class class_1295 extends class_1297 {
     public void method_5603(float radius) { this.radius = radius; }
     public float getRadius() { return radius; }
     public void method_5596(float growth) { radiusGrowth = growth; }
-    public float getRadiusGrowth() { return radiusGrowth; }
     public void method_5604(int duration) { this.duration = duration; }
     public int getDuration() { return duration; }
     public void method_5595(int waitTime) { this.waitTime = waitTime; }
@@ -28,7 +27,6 @@ public class class_1295 extends class_1297 {
     public void method_5607(class_1309 owner) { this.owner = owner; }
     public class_1309 getOwner() { return owner; }
     public void method_5608(class_2394 particle) { this.particle = particle; }
-    public class_2394 getParticle() { return particle; }
     public void method_5610(class_1293 effect) { effects.add(effect); }
     public List<class_1293> getEffects() { return effects; }
 

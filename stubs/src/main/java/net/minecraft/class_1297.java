@@ -36,7 +36,6 @@ public abstract class class_1297 {
     public class_1937 method_37908() { return world; }
     public void setWorld(class_1937 world) { this.world = world; }
     public UUID method_5667() { return uuid; }
-    public void setUuid(UUID uuid) { this.uuid = uuid; }
     public class_5819 method_59922() { return field_5974; }
     public class_8109 method_48923() { return world.getDamageSources(); }
     public class_2561 method_5476() { return class_2561.method_43471("entity." + class_7923.field_41177.method_10221(type).toString().replace(':', '.')); }
@@ -46,7 +45,6 @@ public abstract class class_1297 {
     public double method_23321() { return z; }
     public class_243 method_19538() { return new class_243(x, y, z); }
     public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
-    public float getYaw() { return yaw; }
     public float getPitch() { return pitch; }
     public void method_36456(float yaw) { this.yaw = yaw; }
     public void setPitch(float pitch) { this.pitch = pitch; }
@@ -72,7 +70,6 @@ public abstract class class_1297 {
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public void method_18800(double x, double y, double z) { this.velocity = new class_243(x, y, z); }
     public boolean isOnGround() { return onGround; }
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
 
     public boolean isSneaking() { return sneaking; }
     public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }
@@ -89,7 +86,6 @@ public abstract class class_1297 {
     public boolean method_5805() { return !method_31481(); }
     public void method_31472() { setRemoved(class_5529.DISCARDED); }
     public void setRemoved(class_5529 reason) { if (removalReason == null) removalReason = reason; }
-    public class_5529 getRemovalReason() { return removalReason; }
 
     public boolean method_5643(class_1282 source, float amount) { return false; }
     public void method_5711(byte status) {}

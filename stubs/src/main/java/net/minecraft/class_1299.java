@@ -16,7 +16,6 @@ public class class_1299<T extends class_1297> {
     }
 
     public T method_5883(class_1937 world) { return factory.create(this, world); }
-    public class_1311 getSpawnGroup() { return group; }
     public float getWidth() { return width; }
     public float getHeight() { return height; }
 

@@ -31,10 +31,7 @@ public abstract class class_1308 extends class_1309 {
     public class_1309 method_5968() { return target; }
     public void method_5980(class_1309 target) { this.target = target; }
     public void method_5971() { persistent = true; }
-    public boolean isPersistent() { return persistent; }
     public void method_18408(class_2338 pos, int range) { positionTarget = pos; positionTargetRange = range; }
-    public class_2338 getPositionTarget() { return positionTarget; }
-    public int getPositionTargetRange() { return positionTargetRange; }
 
     public int method_5970() { return 80; }
     protected class_3414 method_5994() { return null; }

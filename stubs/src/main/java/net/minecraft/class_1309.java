@@ -86,7 +86,6 @@ public abstract class class_1309 extends class_1297 {
 
     public boolean hasStatusEffect(class_6880<class_1291> effect) { return effects.containsKey(effect); }
     public class_1293 getStatusEffect(class_6880<class_1291> effect) { return effects.get(effect); }
-    public Map<class_6880<class_1291>, class_1293> getStatusEffects() { return effects; }
 
     public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.field_8037); }
     public void equipStack(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }

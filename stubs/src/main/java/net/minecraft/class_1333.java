@@ -9,7 +9,6 @@ public class class_1333 {
 
     public void method_6230(double x, double y, double z, float maxYawChange, float maxPitchChange) { lookAt = new class_243(x, y, z); }
     public void lookAt(class_1297 entity) { method_6230(entity.method_23317(), entity.method_23318() + entity.method_17682() * 0.85, entity.method_23321(), 10, 10); }
-    public class_243 getLookAt() { return lookAt; }
 
     public void tick() {
         if (lookAt == null) return;

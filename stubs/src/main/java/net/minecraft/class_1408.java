@@ -47,7 +47,6 @@ public abstract class class_1408 {
     public boolean startMovingTo(class_2338 target, double speed) { return method_6334(method_6348(target, 0), speed); }
     public void method_6340() { path = null; }
     public boolean method_6357() { return path == null || path.isFinished(); }
-    public class_11 getCurrentPath() { return path; }
 
     /** Moves the mob toward the current node, advancing once it is within half a block of the node's centre. */
     public void tick() {

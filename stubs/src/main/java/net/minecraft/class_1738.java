@@ -26,7 +26,6 @@ public class class_1738 extends class_1792 {
             this.baseDurability = baseDurability;
         }
 
-        public class_1304 getEquipmentSlot() { return slot; }
         public int method_56690(int multiplier) { return baseDurability * multiplier; }
     }
 }

@@ -6,7 +6,6 @@ public class class_1792 implements class_1935 {
 
     public class_1792(class_1793 settings) { this.settings = settings; }
 
-    public int getMaxCount() { return settings.maxCount; }
     public int getMaxDamage() { return settings.maxDamage; }
     public class_4174 food() { return settings.food; }
 

@@ -20,8 +20,6 @@ public final class class_1799 {
 
     public class_1792 method_7909() { return method_7960() ? class_1802.AIR : item; }
     public int method_7947() { return method_7960() ? 0 : count; }
-    public void setCount(int count) { this.count = count; }
-    public void increment(int amount) { count += amount; }
     public void decrement(int amount) { count -= amount; }
     public boolean method_7960() { return item == class_1802.AIR || count <= 0; }
     public boolean method_7963() { return !method_7960() && item.getMaxDamage() > 0; }

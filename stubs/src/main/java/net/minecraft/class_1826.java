@@ -9,7 +9,6 @@ public class class_1826 extends class_1792 {
         this.type = type;
     }
 
-    public class_1299<? extends class_1308> getEntityType() { return type; }
 
     public boolean method_8018(class_1799 stack, class_1299<?> other) { return type == other; }
 

@@ -26,8 +26,6 @@ public class class_2168 {
     public class_3218 method_9225() { return world; }
     public boolean method_9259(int level) { return permission >= level; }
     public class_2168 withPermission(int level) { return new class_2168(server, world, position, level, output); }
-    public class_2168 withPosition(class_243 pos) { return new class_2168(server, world, pos, permission, output); }
 
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) { output.accept(feedback.get().getString()); }
-    public void sendError(class_2561 message) { output.accept(message.getString()); }
 }

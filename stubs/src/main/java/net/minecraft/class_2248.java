@@ -27,7 +27,6 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     protected MapCodec<? extends class_2248> method_53969() { return CODEC; }
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {}
-    public class_2689<class_2248, class_2680> getStateManager() { return field_10647; }
     protected final void method_9590(class_2680 state) { defaultState = state; }
     public final class_2680 method_9564() { return defaultState; }
     public class_2680 method_9605(class_1750 context) { return method_9564(); }
@@ -51,7 +50,6 @@ public class class_2248 extends class_4970 implements class_1935 {
     }
 
     public static int method_9507(class_2680 state) { return state == null ? 0 : Math.max(0, STATES.indexOf(state)); }
-    public static class_2680 stateFromRawId(int id) { return id >= 0 && id < STATES.size() ? STATES.get(id) : class_2246.field_10124.method_9564(); }
     /** The block whose item this is, or null. */
     public static class_2248 getBlockFromItem(class_1792 item) {
         for (var e : ITEMS.entrySet()) if (e.getValue() == item) return e.getKey();

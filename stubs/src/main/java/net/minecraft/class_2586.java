@@ -10,10 +10,7 @@ public abstract class class_2586 {
     protected class_2586(class_2338 pos, class_2680 state) { this.pos = pos; this.cachedState = state; }
 
     public class_2338 getPos() { return pos; }
-    public class_1937 getWorld() { return world; }
     public void setWorld(class_1937 world) { this.world = world; }
-    public class_2680 getCachedState() { return cachedState; }
-    public void setCachedState(class_2680 state) { cachedState = state; }
     public void readNbt(class_2487 nbt) {}
     public void writeNbt(class_2487 nbt) {}
     public void method_5431() {}

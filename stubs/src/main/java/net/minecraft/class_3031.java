@@ -8,7 +8,6 @@ public abstract class class_3031<FC> {
 
     protected class_3031(Codec<FC> codec) { this.codec = codec; }
 
-    public Codec<FC> getCodec() { return codec; }
 
     public abstract boolean method_13151(class_5821<FC> context);
 

@@ -22,7 +22,6 @@ public class class_3222 extends class_1657 {
         this.shownOffers = offers;
     }
 
-    public class_3988 getOpenMerchant() { return merchant; }
     public class_1916 getShownOffers() { return shownOffers; }
 
     /** The merchant screen's trade: pays the offer's price from the inventory, takes the item, uses the offer. */

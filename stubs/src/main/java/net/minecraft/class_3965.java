@@ -14,5 +14,4 @@ public class class_3965 {
     public class_243 getPos() { return pos; }
     public class_2350 getSide() { return side; }
     public class_2338 getBlockPos() { return blockPos; }
-    public boolean isInsideBlock() { return insideBlock; }
 }

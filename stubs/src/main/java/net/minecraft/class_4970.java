@@ -14,7 +14,6 @@ public abstract class class_4970 {
 
     protected class_4970(class_2251 settings) { this.settings = settings; }
 
-    public class_2251 getSettings() { return settings; }
     public class_1792 method_8389() { return class_2248.ITEMS.get(this); }
     protected abstract MapCodec<? extends class_2248> method_53969();
 

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's MutableText (plain; only what dev.evnenor uses).
 package net.minecraft;
 
-import java.util.Arrays;
-import java.util.List;
 
 /** A translatable text (key and arguments) or a literal one. */
 public class class_5250 implements class_2561 {
@@ -14,8 +12,6 @@ public class class_5250 implements class_2561 {
 
     /** The translation key, or the literal text. */
     public String getKey() { return key; }
-    public List<Object> getArgs() { return Arrays.asList(args.clone()); }
-    public boolean isLiteral() { return literal; }
 
     public String getString() { return literal ? key : Language.translate(key, args); }
 

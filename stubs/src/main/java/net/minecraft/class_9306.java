@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public record class_9306(class_1935 item, int count) {
-    public class_1799 itemStack() { return new class_1799(item, count); }
 
     public boolean matches(class_1799 stack) { return stack.method_31574(item.method_8389()) && stack.method_7947() >= count; }
 }

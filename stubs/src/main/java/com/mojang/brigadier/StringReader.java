@@ -20,10 +20,6 @@ public class StringReader implements ImmutableStringReader {
 
     public void skip() { cursor++; }
 
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) skip();
-    }
-
     public static boolean isAllowedNumber(char c) { return c >= '0' && c <= '9' || c == '.' || c == '-'; }
 
     public static boolean isAllowedInUnquotedString(char c) {
@@ -60,9 +56,4 @@ public class StringReader implements ImmutableStringReader {
         }
     }
 
-    public String readUnquotedString() {
-        int start = cursor;
-        while (canRead() && isAllowedInUnquotedString(peek())) skip();
-        return string.substring(start, cursor);
-    }
 }

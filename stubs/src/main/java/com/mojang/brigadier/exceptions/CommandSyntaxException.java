@@ -31,7 +31,6 @@ public class CommandSyntaxException extends Exception {
         return (end > 10 ? "..." : "") + input.substring(Math.max(0, end - 10), end) + "<--[HERE]";
     }
 
-    public Message getRawMessage() { return message; }
 
     public CommandExceptionType getType() { return type; }
 

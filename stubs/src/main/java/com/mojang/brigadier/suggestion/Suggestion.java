@@ -12,7 +12,6 @@ public class Suggestion {
 
     public int getStart() { return start; }
 
-    public String getText() { return text; }
 
     /** The input with this suggestion replacing everything from its start. */
     public String apply(String input) { return input.substring(0, start) + text; }
