@@ -5,9 +5,8 @@ package net.minecraft;
 public abstract class class_2586 {
     protected final class_2338 pos;
     protected class_1937 world;
-    private class_2680 cachedState;
 
-    protected class_2586(class_2338 pos, class_2680 state) { this.pos = pos; this.cachedState = state; }
+    protected class_2586(class_2338 pos, class_2680 state) { this.pos = pos; }
 
     public class_2338 getPos() { return pos; }
     public void setWorld(class_1937 world) { this.world = world; }

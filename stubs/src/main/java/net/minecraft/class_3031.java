@@ -4,9 +4,8 @@ package net.minecraft;
 import com.mojang.serialization.Codec;
 
 public abstract class class_3031<FC> {
-    private final Codec<FC> codec;
 
-    protected class_3031(Codec<FC> codec) { this.codec = codec; }
+    protected class_3031(Codec<FC> codec) {}
 
 
     public abstract boolean method_13151(class_5821<FC> context);
