@@ -50,7 +50,7 @@ class ArmorTest {
         // x, start y, boots, bounces: the mushroom boots, BOUNCE iron boots, none, plain iron boots, a 1-block
         // drop, a block setting its own motion, sneaking, water
         Object[][] drops = {{10, 74, boots, true}, {12, 74, upgrade(iron, BOUNCE), true}, {14, 74, class_1799.field_8037, false},
-            {16, 74, iron, false}, {18, 65, boots, false}, {20, 74, boots, false}, {22, 74, boots, false}, {-80, 74, boots, false}};
+            {16, 74, iron, false}, {18, 65, boots, true}, {20, 74, boots, false}, {22, 74, boots, false}, {-80, 74, boots, false}};
         List<class_3222> players = new java.util.ArrayList<>();
         for (Object[] drop : drops) {
             class_3222 player = server.addPlayer((int) drop[0] + 0.5, (int) drop[1], 0.5);
@@ -68,6 +68,7 @@ class ArmorTest {
             assertEquals(drops[i][3], players.get(i).method_14236().isDone(server.method_3851().method_12896(Evnenor.id("story/soft_landing"))), "drop " + i);
         assertTrue(bouncer.method_6032() > players.get(2).method_6032());
         assertTrue(players.get(2).method_6032() < 20);
+        assertEquals(20, players.get(7).method_6032());
     }
 
     @Test

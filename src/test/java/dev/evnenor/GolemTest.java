@@ -97,7 +97,7 @@ class GolemTest {
         while (in.method_6032() == in.method_6063() && t++ < 200) { s.tick(); assertNotSame(out, g.method_5968()); }
         assertSame(in, g.method_5968());
         assertEquals(14, in.method_6032());
-        assertTrue(in.method_18798().field_1351 > 0.3);
+        assertTrue(in.method_23318() > 64.25);
         assertEquals(100, in.getStatusEffect(class_1294.field_5899).getDuration(), 1);
     }
 
@@ -157,15 +157,22 @@ class GolemTest {
         g.setHat(ShroomieHat.BROWN);
         g.setGlowingHat(true);
         g.setVillage(new class_2338(5, 64, 5));
+        g.method_6499(true);
+        g.setHealth(60);
         class_2487 tag = g.writeNbt();
         MushroomGolem l = EvnenorContent.MUSHROOM_GOLEM.method_5883(w);
         l.method_5996(class_5134.field_23721).method_6192(15);
         l.readNbt(tag);
-        assertEquals(List.of(ShroomieHat.BROWN, true, new class_2338(5, 64, 5), 6.0), List.of(l.getHat(), l.hasGlowingHat(), l.village(), l.method_45325(class_5134.field_23721)));
+        assertEquals(List.of(ShroomieHat.BROWN, true, new class_2338(5, 64, 5), 6.0, true, 60.0F), List.of(l.getHat(), l.hasGlowingHat(), l.village(), l.method_45325(class_5134.field_23721), l.isPlayerCreated(), l.method_6032()));
         for (String key : List.of("EvnenorHat", "EvnenorGlowingHat", "EvnenorVillage")) tag.remove(key);
         l = EvnenorContent.MUSHROOM_GOLEM.method_5883(w);
         l.readNbt(tag);
         assertEquals(Arrays.asList(ShroomieHat.RED, false, null), Arrays.asList(l.getHat(), l.hasGlowingHat(), l.village()));
+        spawn(EvnenorContent.MUSHROOM_GOLEM, 60.5, 0.5);
+        s.tick(2400);
+        List<class_1937.Event> walker = w.getEvents().stream().filter(e -> e.x() > 50).toList();
+        long ambient = walker.stream().filter(e -> e.what() == EvnenorSounds.golem("ambient")).count();
+        assertTrue(ambient > 0 && ambient <= 10 && walker.stream().anyMatch(e -> e.what() == EvnenorSounds.golem("step")));
     }
 
     @Test void villageGolemStandsOnTheFirstClearFootprintOfTheRings() {

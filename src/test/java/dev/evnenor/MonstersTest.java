@@ -36,14 +36,18 @@ class MonstersTest {
 
     List<class_1295> clouds() { return world.getEntities().stream().filter(e -> e instanceof class_1295).map(e -> (class_1295) e).toList(); }
 
+    void until(java.util.function.BooleanSupplier done) {
+        for (int t = 0; !done.getAsBoolean(); t++) { assertTrue(t < 200); server.tick(); }
+    }
+
     boolean heard(String sound, float pitch) {
         return world.getEvents().stream().anyMatch(e -> e.kind().equals("sound") && e.what().toString().endsWith(sound) && ((float[]) e.detail())[1] == pitch);
     }
 
     @Test
     void sporeZombieInfectsOnHitAndLeavesAPoisonCloudOnDeath() {
-        SporeZombie zombie = spawn(EvnenorMonsters.SPORE_ZOMBIE, 1.5, 0.5);
-        assertTrue(zombie.method_6121(player));
+        SporeZombie zombie = spawn(EvnenorMonsters.SPORE_ZOMBIE, 8.5, 0.5);
+        until(() -> player.hasStatusEffect(EvnenorMonsters.FUNGAL_INFECTION));
         assertEquals(200, player.getStatusEffect(EvnenorMonsters.FUNGAL_INFECTION).getDuration());
         zombie.method_5643(world.getDamageSources().generic(), 100);
         assertTrue(heard("entity.spore_zombie.death", 1.0F) && heard("entity.spore_zombie.cloud", 1.0F));
@@ -57,36 +61,35 @@ class MonstersTest {
 
     @Test
     void overgrownSkeletonShootsSlowingArrowsWithItsOwnSound() {
-        OvergrownSkeleton skeleton = spawn(EvnenorMonsters.OVERGROWN_SKELETON, 0.5, 5.5);
-        class_1667 arrow = (class_1667) skeleton.shootAt(player);
-        assertEquals(120, arrow.getEffects().get(0).getDuration());
+        spawn(EvnenorMonsters.OVERGROWN_SKELETON, 0.5, 14.5);
+        until(() -> player.hasStatusEffect(class_1294.field_5909));
+        assertEquals(120, player.getStatusEffect(class_1294.field_5909).getDuration(), 10);
         assertTrue(heard("entity.overgrown_skeleton.shoot", 1.0F) && !heard("entity.skeleton.shoot", 1.0F));
-        server.tick(5);
-        assertTrue(player.hasStatusEffect(class_1294.field_5909));
     }
 
     @Test
     void mycelialCreeperReleasesSporesWhereAVanillaCreeperExplodes() {
-        class_2338 beside = new class_2338(4, 64, 0), besideVanilla = new class_2338(4, 64, 20);
+        class_2338 beside = new class_2338(4, 64, 0), besideVanilla = new class_2338(4, 64, 40);
         world.method_8652(beside, class_2246.field_10566.method_9564(), 3);
         world.method_8652(besideVanilla, class_2246.field_10566.method_9564(), 3);
         MycelialCreeper creeper = spawn(EvnenorMonsters.MYCELIAL_CREEPER, 3.5, 0.5);
-        class_1548 vanilla = spawn(class_1548.TYPE, 3.5, 20.5);
-        creeper.ignite();
-        vanilla.ignite();
+        class_1548 vanilla = spawn(class_1548.TYPE, 3.5, 40.5);
+        server.addPlayer(1.5, 64, 40.5);
+        until(creeper::method_31481);
+        assertEquals(3.5F, clouds().get(0).getRadius(), 3.5F / 160);
+        until(vanilla::method_31481);
+        server.tick(5);
         assertTrue(heard("entity.mycelial_creeper.primed", 1.0F) && heard("entity.creeper.primed", 0.5F));
-        server.tick(35);
-        assertTrue(creeper.method_31481() && vanilla.method_31481());
         assertTrue(world.method_8320(beside).method_27852(class_2246.field_10566));
         assertTrue(world.method_8320(besideVanilla).method_26215());
         assertEquals(1, world.getEvents().stream().filter(e -> e.kind().equals("explosion")).count());
         assertTrue(heard("entity.mycelial_creeper.burst", 0.8F));
-        assertEquals(3.5F, clouds().get(0).getRadius() + 5 * 3.5F / 160, 1e-4);
         assertTrue(player.hasStatusEffect(EvnenorMonsters.FUNGAL_INFECTION) && player.hasStatusEffect(class_1294.field_5919));
     }
 
     @Test
     void nightsNearAPlayerSpawnTheThreeMonstersOnTheGrass() {
+        player.setCreative(true);
         server.tick(200);
         assertTrue(world.getEntities().stream().noneMatch(e -> e instanceof class_1588));
         world.setTimeOfDay(14000);

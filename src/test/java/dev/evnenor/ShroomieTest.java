@@ -171,8 +171,7 @@ class ShroomieTest {
         s.runConsoleLine("evnenor village 5 0 64 0");
         List<ShroomieEntity> all = w.method_18467(ShroomieEntity.class, new class_238(-40, 60, -40, 60, 70, 60));
         ShroomieEntity chef = all.stream().filter(e -> e.getOutfit() == CHEF).findFirst().orElseThrow();
-        w.setTimeOfDay(13000);
-        s.tick(400);
+        s.tick(18000);
         class_2338 bed = chef.villageHome().bed().orElseThrow();
         assertEquals(Optional.of(bed), chef.method_18398());
         assertTrue(w.method_8320(bed).method_11654(class_2244.field_9968));
@@ -183,11 +182,13 @@ class ShroomieTest {
         z.method_5808(peasant.method_23317() + 0.4, peasant.method_23318(), peasant.method_23321(), 0, 0);
         w.method_8649(z);
         w.removeBlock(overalls.method_18398().orElseThrow());
-        s.tick(10);
-        assertFalse(peasant.method_6113() || overalls.method_6113());
+        until(() -> !peasant.method_6113(), 10);
+        assertEquals(64, peasant.method_23318());
+        s.tick(30);
+        assertFalse(overalls.method_6113());
+        assertTrue(peasant.method_5858(z) > 9);
         z.method_31472();
-        w.setTimeOfDay(2000);
-        s.tick();
+        s.tick(26000 - (int) w.method_8532());
         assertFalse(chef.method_6113());
         assertFalse(w.method_8320(bed).method_11654(class_2244.field_9968));
         until(() -> chef.getWorkActivity() == ShroomieWork.COOKING, 600);

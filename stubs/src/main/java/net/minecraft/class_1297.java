@@ -104,8 +104,8 @@ public abstract class class_1297 {
     }
 
     /**
-     * Moves by the offset with vertical collision against block collision shapes; landing hands the block under
-     * the entity its onEntityLand, as the game does.
+     * Moves by the offset with vertical collision against block collision shapes; water resets the fall distance, and
+     * landing hands the block under the entity its onEntityLand, as the game does.
      */
     public void method_5784(class_1313 type, class_243 movement) {
         double newY = y + movement.field_1351;
@@ -125,6 +125,7 @@ public abstract class class_1297 {
         x += movement.field_1352;
         y = newY;
         z += movement.field_1350;
+        if (method_5799()) fallDistance = 0;
         onGround = landed;
         if (landed) {
             class_2338 below = class_2338.method_49637(x, y - 0.2, z);

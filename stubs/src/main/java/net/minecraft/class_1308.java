@@ -11,6 +11,7 @@ public abstract class class_1308 extends class_1309 {
     private class_2338 positionTarget = class_2338.ORIGIN;
     private int positionTargetRange = -1;
     private boolean persistent;
+    private int ambientSoundChance;
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
@@ -44,6 +45,15 @@ public abstract class class_1308 extends class_1309 {
     /** Melee attack with the attack damage attribute. */
     @Override public boolean method_6121(class_1297 target) {
         return target.method_5643(method_48923().method_48812(this), (float) method_45325(class_5134.field_23721));
+    }
+
+    /** A tick plays the ambient sound now and then, never sooner than the minimum delay after the last, as the game does. */
+    @Override public void tick() {
+        super.tick();
+        if (!method_5805() || method_59922().method_43048(1000) >= ambientSoundChance++) return;
+        ambientSoundChance = -method_5970();
+        class_3414 sound = method_5994();
+        if (sound != null) method_5783(sound, method_6107(), 1.0F);
     }
 
     @Override protected void tickAi() {

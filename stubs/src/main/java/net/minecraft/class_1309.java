@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
@@ -20,7 +21,7 @@ public abstract class class_1309 extends class_1297 {
     private class_1309 attacker;
     private int lastAttackedTime;
     private float headYaw;
-    private float walkSpeed, walkPosition;
+    private float walkSpeed, walkPosition, stepDistance;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -103,10 +104,19 @@ public abstract class class_1309 extends class_1297 {
         sleepingPosition = Optional.of(pos);
     }
 
+    /** Frees the bed and stands up on the first free cell beside its head or foot, as the game does. */
     public void method_18400() {
         sleepingPosition.ifPresent(pos -> {
             class_2680 state = method_37908().method_8320(pos);
-            if (state.method_26204() instanceof class_2244) method_37908().method_8652(pos, state.method_11657(class_2244.field_9968, false), 3);
+            if (!(state.method_26204() instanceof class_2244)) return;
+            method_37908().method_8652(pos, state.method_11657(class_2244.field_9968, false), 3);
+            for (class_2338 half : List.of(pos, pos.method_10093(state.method_11654(class_2383.field_11177).method_10153())))
+                for (class_2350 side : class_2350.class_2353.field_11062) {
+                    class_2338 p = half.method_10093(side);
+                    if (!class_1408.canStandAt(method_37908(), p)) continue;
+                    setPosition(p.method_10263() + 0.5, p.method_10264(), p.method_10260() + 0.5);
+                    return;
+                }
         });
         sleepingPosition = Optional.empty();
     }
@@ -129,6 +139,9 @@ public abstract class class_1309 extends class_1297 {
         if (first) method_60699(reason);
     }
 
+    @Override public void method_5652(class_2487 tag) { tag.method_10566("Health", new class_2520.NumberTag(health)); }
+    @Override public void method_5749(class_2487 tag) { if (tag.method_10545("Health")) setHealth(tag.getFloat("Health")); }
+
     public float getHeadYaw() { return headYaw; }
     public void setHeadYaw(float headYaw) { this.headYaw = headYaw; }
     public float walkSpeed() { return walkSpeed; }
@@ -147,17 +160,20 @@ public abstract class class_1309 extends class_1297 {
         float moved = (float) Math.hypot(method_23317() - before, method_23321() - beforeZ);
         walkSpeed += (Math.min(moved * 4.0F, 1.0F) - walkSpeed) * 0.4F;
         walkPosition += walkSpeed;
+        // A step sound for every block walked on the ground, from the block stepped on.
+        float walked = stepDistance;
+        if (onGround) stepDistance += moved;
+        class_2338 below = method_24515().method_10074();
+        if ((int) stepDistance > (int) walked) method_5712(below, method_37908().method_8320(below));
     }
 
-    /** AI, then movement with gravity (none while asleep). */
+    /** AI, then the move with the stored velocity, then gravity and drag (none while asleep). */
     public void method_6007() {
         tickAi();
         if (method_6113()) return;
+        method_5784(class_1313.SELF, method_18798());
         class_243 v = method_18798();
-        double vy = onGround && v.field_1351 <= 0 ? 0 : v.field_1351 - 0.08;
-        method_5784(class_1313.SELF, new class_243(v.field_1352, vy, v.field_1350));
-        class_243 after = method_18798();
-        if (after == v) method_18800(v.field_1352 * 0.6, onGround && vy <= 0 ? 0 : vy * 0.98, v.field_1350 * 0.6);
+        method_18800(v.field_1352 * 0.6, (v.field_1351 - 0.08) * 0.98, v.field_1350 * 0.6);
     }
 
     protected void tickAi() {}

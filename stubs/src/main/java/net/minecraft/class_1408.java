@@ -1,8 +1,12 @@
-// Stand-in for Minecraft's EntityNavigation (plain): paths are straight lines of block nodes, walked at the given speed.
+// Stand-in for Minecraft's EntityNavigation (plain): paths are searched over walkable block cells and walked at the given speed.
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.PriorityQueue;
 
 public abstract class class_1408 {
     protected final class_1308 mob;
@@ -11,30 +15,49 @@ public abstract class class_1408 {
 
     protected class_1408(class_1308 mob) { this.mob = mob; }
 
-    /** A straight line of nodes from the mob's block to the target; it reaches the target unless the line is blocked. */
+    /**
+     * Searches walkable cells (four sides, a step of one block up or down, doors pass) from the mob's block toward
+     * the target, within its follow range and at most range * 16 cells; the path reaches the target, or ends at the
+     * cell found nearest to it.
+     */
     public class_11 method_6348(class_2338 target, int distance) {
-        class_2338 start = mob.method_24515();
-        int steps = Math.max(Math.abs(target.method_10263() - start.method_10263()), Math.abs(target.method_10260() - start.method_10260()));
-        List<class_9> nodes = new ArrayList<>();
-        boolean reaches = true;
-        for (int i = 1; i <= steps; i++) {
-            double t = (double) i / steps;
-            int x = (int) Math.round(start.method_10263() + (target.method_10263() - start.method_10263()) * t);
-            int y = (int) Math.round(start.method_10264() + (target.method_10264() - start.method_10264()) * t);
-            int z = (int) Math.round(start.method_10260() + (target.method_10260() - start.method_10260()) * t);
-            class_2338 pos = new class_2338(x, y, z);
-            if (blocked(pos)) { reaches = false; break; }
-            nodes.add(new class_9(x, y, z));
+        class_1937 w = mob.method_37908();
+        class_2338 start = mob.method_24515(), best = start;
+        int range = (int) mob.method_45325(class_5134.field_23717);
+        Map<class_2338, class_2338> from = new HashMap<>(Map.of(start, start));
+        Map<class_2338, Integer> steps = new HashMap<>(Map.of(start, 0));
+        PriorityQueue<class_2338> open = new PriorityQueue<>(Comparator.comparingInt(p -> steps.get(p) + manhattan(p, target)));
+        open.add(start);
+        for (int visited = 0; !open.isEmpty() && visited < range * 16; visited++) {
+            class_2338 cell = open.poll();
+            if (manhattan(cell, target) < manhattan(best, target)) best = cell;
+            if (manhattan(cell, target) <= distance) break;
+            for (class_2350 side : class_2350.class_2353.field_11062)
+                for (int dy = -1; dy <= 1; dy++) {
+                    class_2338 next = cell.method_10093(side).method_10069(0, dy, 0);
+                    if (from.containsKey(next) || next.method_10262(start) > range * range || !canStandAt(w, next)) continue;
+                    from.put(next, cell);
+                    steps.put(next, steps.get(cell) + 1);
+                    open.add(next);
+                }
         }
+        List<class_9> nodes = new ArrayList<>();
+        for (class_2338 p = best; !p.equals(start); p = from.get(p)) nodes.addFirst(new class_9(p.method_10263(), p.method_10264(), p.method_10260()));
         if (nodes.isEmpty()) nodes.add(new class_9(start.method_10263(), start.method_10264(), start.method_10260()));
-        return new class_11(nodes, reaches);
+        return new class_11(nodes, manhattan(best, target) <= distance);
     }
 
-    /** Feet in a block taller than a step, or head in a solid block; doors pass. */
-    private boolean blocked(class_2338 pos) {
-        class_1937 w = mob.method_37908();
+    private static int manhattan(class_2338 a, class_2338 b) {
+        return Math.abs(a.method_10263() - b.method_10263()) + Math.abs(a.method_10264() - b.method_10264()) + Math.abs(a.method_10260() - b.method_10260());
+    }
+
+    /** A cell a mob can stand in: feet not in a block taller than a step, head not in a solid block (doors pass), over a floor no taller than a block. */
+    public static boolean canStandAt(class_1937 w, class_2338 pos) {
         class_265 feet = w.method_8320(pos).method_26220(w, pos), head = w.method_8320(pos.method_10084()).method_26220(w, pos.method_10084());
-        return !(w.method_8320(pos).method_26204() instanceof class_2323) && (!feet.method_1110() && feet.method_1107().field_1325 > 0.6 || !head.method_1110());
+        class_265 floor = w.method_8320(pos.method_10074()).method_26220(w, pos.method_10074());
+        boolean door = w.method_8320(pos).method_26204() instanceof class_2323;
+        return (door || (feet.method_1110() || feet.method_1107().field_1325 <= 0.6) && head.method_1110())
+                && !floor.method_1110() && floor.method_1107().field_1325 <= 1;
     }
 
     public boolean method_6334(class_11 path, double speed) {

@@ -16,6 +16,9 @@ public class class_1439 extends class_1308 implements class_5354 {
     public boolean isPlayerCreated() { return playerCreated; }
     public class_9273.class_4621 method_23347() { return class_9273.from(method_6032() / method_6063()); }
 
+    @Override public void method_5652(class_2487 tag) { super.method_5652(tag); tag.method_10556("PlayerCreated", playerCreated); }
+    @Override public void method_5749(class_2487 tag) { super.method_5749(tag); playerCreated = tag.method_10577("PlayerCreated"); }
+
     @Override public boolean method_29515(class_1309 entity) { return entity == method_6065(); }
 
     @Override public boolean method_5643(class_1282 source, float amount) {

@@ -8,6 +8,20 @@ public abstract class class_1547 extends class_1588 {
         return class_1308.method_26828().method_26868(class_5134.field_23719, 0.25);
     }
 
+    /** The bow attack: draws for 20 ticks at a target within 15 blocks, shoots, then waits 40 ticks, as on normal difficulty. */
+    @Override protected void method_5959() {
+        field_6185.method_6277(4, new class_1352() {
+            private int drawn, cooldown;
+            @Override public boolean method_6264() { return method_5968() != null && method_5968().method_5805() && method_5858(method_5968()) <= 225; }
+            @Override public void method_6268() {
+                method_5988().lookAt(method_5968());
+                if (cooldown > 0) cooldown--;
+                else if (++drawn >= 20) { shootAt(method_5968()); drawn = 0; cooldown = 40; }
+            }
+        });
+        targetPlayers();
+    }
+
     protected class_1665 method_6996(class_1799 arrow, float damageModifier, class_1799 shotFrom) {
         class_1667 projectile = new class_1667(method_37908(), this);
         return projectile;

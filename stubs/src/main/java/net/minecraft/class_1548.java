@@ -10,6 +10,21 @@ public class class_1548 extends class_1588 {
 
     public static class_5132.class_5133 method_26908() { return class_1308.method_26828().method_26868(class_5134.field_23719, 0.25); }
 
+    /** Walks to the player it targets, lights the fuse within 3 blocks and puts it out beyond 7. */
+    @Override protected void method_5959() {
+        field_6185.method_6277(2, new class_1352() {
+            { method_6265(java.util.EnumSet.of(class_4134.field_18405)); }
+            @Override public boolean method_6264() { return method_5968() != null && method_5858(method_5968()) < (fuse >= 0 ? 49 : 9); }
+            @Override public void method_6269() { ignite(); }
+            @Override public void method_6270() { fuse = -1; }
+        });
+        field_6185.method_6277(4, new class_1366(this, 1.0, false));
+        targetPlayers();
+    }
+
+    /** A creeper's melee hit does nothing: it explodes instead. */
+    @Override public boolean method_6121(class_1297 target) { return true; }
+
     public boolean method_6872() { return charged; }
     public void setCharged(boolean charged) { this.charged = charged; }
 

@@ -8,6 +8,11 @@ public class class_1642 extends class_1588 {
         return class_1308.method_26828().method_26868(class_5134.field_23717, 35.0).method_26868(class_5134.field_23719, 0.23).method_26868(class_5134.field_23721, 3.0);
     }
 
+    @Override protected void method_5959() {
+        field_6185.method_6277(2, new class_1366(this, 1.0, false));
+        targetPlayers();
+    }
+
     protected class_3414 method_7207() { return null; }
     protected boolean method_7209() { return true; }
 

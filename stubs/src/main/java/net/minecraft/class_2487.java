@@ -25,6 +25,7 @@ public class class_2487 implements class_2520 {
     private Number number(String key) { return entries.get(key) instanceof NumberTag n ? n.value() : 0; }
     public int method_10550(String key) { return number(key).intValue(); }
     public long method_10537(String key) { return number(key).longValue(); }
+    public float getFloat(String key) { return number(key).floatValue(); }
     public boolean method_10577(String key) { return number(key).byteValue() != 0; }
     public void method_10544(String key, long value) { entries.put(key, new NumberTag(value)); }
     public void method_10569(String key, int value) { entries.put(key, new NumberTag(value)); }
