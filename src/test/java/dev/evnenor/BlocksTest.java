@@ -46,17 +46,18 @@ class BlocksTest {
         assertEquals(3, world.method_8320(cluster).method_11654(ClusterMushroomBlock.MUSHROOMS));
         assertEquals(7, player.method_5998(class_1268.MAIN_HAND).method_7947());
         assertTrue(world.method_8320(cluster.method_10084()).method_26215());
-        class_2338 grass = new class_2338(4, 63, 0);
+        class_2338 log = new class_2338(4, 63, 0);
+        world.method_8652(log, class_2246.OAK_LOG.method_9564(), 3);
         hold(block("glowing_shroom"), 1);
-        player.useOnBlock(grass, UP);
-        assertEquals(7, world.method_8320(grass.method_10084()).getLuminance());
+        player.useOnBlock(log, UP);
+        assertEquals(7, world.method_8320(log.method_10084()).getLuminance());
         hold(class_1802.BONE_MEAL, 3);
-        player.useOnBlock(grass.method_10084(), UP);
-        assertEquals(2, world.method_8320(grass.method_10084()).method_11654(ClusterMushroomBlock.MUSHROOMS));
+        player.useOnBlock(log.method_10084(), UP);
+        assertEquals(2, world.method_8320(log.method_10084()).method_11654(ClusterMushroomBlock.MUSHROOMS));
         assertTrue(heard("block.mushroom.grow") && !done("three_company"));
-        player.useOnBlock(grass.method_10084(), UP);
+        player.useOnBlock(log.method_10084(), UP);
         assertTrue(done("three_company"));
-        assertEquals(class_1269.field_5811, player.useOnBlock(grass.method_10084(), UP));
+        assertEquals(class_1269.field_5811, player.useOnBlock(log.method_10084(), UP));
         assertEquals(1, player.method_5998(class_1268.MAIN_HAND).method_7947());
     }
 
@@ -137,6 +138,18 @@ class BlocksTest {
     }
 
     @Test
+    void brokenBlocksDropTheirLootTablesItems() {
+        List<class_2680> states = List.of(block("verawood_log").method_9564(), block("verawood_slab").method_9564().method_11657(class_2482.field_11501, class_2771.DOUBLE),
+                block("red_shroom").method_9564().method_11657(ClusterMushroomBlock.MUSHROOMS, 3), EvnenorDecorations.POTTED_MUSHROOMS.get("red").method_9564());
+        for (class_2680 state : states) {
+            world.method_8652(class_2338.ORIGIN, state, 3);
+            player.breakBlock(class_2338.ORIGIN);
+        }
+        assertEquals("[1 evnenor:verawood_log, 2 evnenor:verawood_slab, 3 evnenor:red_shroom, 1 minecraft:flower_pot, 1 evnenor:red_shroom]", world.getEntities().stream()
+                .filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getStack()).toList().toString());
+    }
+
+    @Test
     void aPlantedVerawoodSaplingGrowsIntoATreeAndAwardsItsPlanter() {
         class_2338 sapling = new class_2338(6, 64, 6);
         hold(block("verawood_sapling"), 1);
@@ -169,9 +182,9 @@ class BlocksTest {
         class_2338 pos = new class_2338(9, 65, 9);
         for (String color : EvnenorDecorations.MUSHROOM_COLORS) {
             class_2680 cluster = block(color + "_shroom").method_9564();
-            for (class_2248 ground : List.of(class_2246.field_10556, class_2246.field_10566, block("verawood_log"), class_2246.field_10240)) {
+            for (class_2248 ground : List.of(class_2246.field_10556, class_2246.field_10566, block("verawood_log"), block("stripped_verawood_wood"), class_2246.field_10240)) {
                 world.method_8652(pos.method_10074(), ground.method_9564(), 3);
-                assertEquals(ground != class_2246.field_10240 && (ground != block("verawood_log") || color.equals("glowing")), cluster.canPlaceAt(world, pos), color + " on " + ground);
+                assertEquals(ground == class_2246.field_10556 || ground == class_2246.field_10566 || ground != class_2246.field_10240 && color.equals("glowing"), cluster.canPlaceAt(world, pos), color + " on " + ground);
             }
         }
     }

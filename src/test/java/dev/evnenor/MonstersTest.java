@@ -41,7 +41,7 @@ class MonstersTest {
     }
 
     @Test
-    void sporeZombieInfectsOnHitAndLeavesAPoisonCloudOnDeath() {
+    void sporeZombieInfectsOnHitAndLeavesAPoisonCloudOnDeathAndFleshForTheComposter() {
         SporeZombie zombie = spawn(EvnenorMonsters.SPORE_ZOMBIE, 1.5, 0.5);
         assertTrue(zombie.method_6121(player));
         assertEquals(200, player.getStatusEffect(EvnenorMonsters.FUNGAL_INFECTION).getDuration());
@@ -53,6 +53,11 @@ class MonstersTest {
         assertTrue(world.getEvents().stream().anyMatch(e -> e.kind().equals("particle") && e.detail().equals(70)));
         server.tick(5);
         assertTrue(player.hasStatusEffect(class_1294.field_5899));
+        for (int i = 0; i < 5; i++) spawn(EvnenorMonsters.SPORE_ZOMBIE, 1.5, 0.5).method_5643(world.getDamageSources().playerAttack(player), 100);
+        player.setStackInHand(class_1268.MAIN_HAND, ((ItemEntity) world.getEntities().stream().filter(e -> e instanceof ItemEntity).findFirst().get()).getStack());
+        world.method_8652(class_2338.ORIGIN, EvnenorContent.FUNGAL_COMPOSTER.method_9564(), 3);
+        player.useOnBlock(class_2338.ORIGIN, class_2350.field_11036);
+        assertEquals(3, world.method_8320(class_2338.ORIGIN).getComparatorOutput(world, class_2338.ORIGIN));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import net.fabricmc.loader.launch.Launcher;
 import net.minecraft.*;
@@ -56,6 +57,21 @@ class RegistrationTest {
         assertSame(blocks.get("verawood_wall_hanging_sign"), ((class_7707) item("verawood_hanging_sign")).getWallBlock());
         EvnenorDecorations.POTTED_MUSHROOMS.values().forEach(pot -> assertNull(class_7923.field_41178.get(class_7923.field_41175.method_10221(pot))));
         assertSame(blocks.get("verawood_planks").method_9564(), ((class_2510) blocks.get("verawood_stairs")).getBaseState());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void everyIdAndAdvancementHasItsEnglishLineAndADisplay() {
+        Map<class_2378, String> kinds = Map.of(class_7923.field_41178, "item", class_7923.field_41175, "block", class_7923.field_41177, "entity", class_7923.field_41174, "effect");
+        kinds.forEach((registry, kind) -> registry.forEach(entry -> {
+            class_2960 id = registry.method_10221(entry);
+            assertTrue(!id.method_12836().equals("evnenor") || Language.has(((entry instanceof class_1747 ? "block" : kind) + "." + id).replace(':', '.')), id + kind);
+        }));
+        DataResources.json("advancement").forEach((id, json) -> {
+            Map<String, Map<String, String>> display = (Map) json.get("display");
+            assertTrue(item(display.get("icon").get("id").substring(8)) != null && Language.has(display.get("title").get("translate"))
+                    && Language.has(display.get("description").get("translate")) && display.containsKey("background") == id.method_12832().equals("story/root"), id.toString());
+        });
     }
 
     @Test

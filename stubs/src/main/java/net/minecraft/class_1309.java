@@ -66,6 +66,7 @@ public abstract class class_1309 extends class_1297 {
     public void method_6078(class_1282 source) {
         if (field_6272 || method_31481()) return;
         field_6272 = true;
+        LootTable.drop(method_37908(), method_24515(), "entities/", class_7923.field_41177.method_10221(method_5864()), null);
         method_37908().method_8421(this, (byte) 3);
     }
 

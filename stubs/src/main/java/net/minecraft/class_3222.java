@@ -66,6 +66,7 @@ public class class_3222 extends class_1657 {
         class_2680 state = world.method_8320(pos);
         class_2586 blockEntity = world.method_8321(pos);
         if (state.method_26215() || !world.removeBlock(pos)) return false;
+        if (!isCreative()) LootTable.drop(world, pos, "blocks/", class_7923.field_41175.method_10221(state.method_26204()), state);
         PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(world, this, pos, state, blockEntity);
         return true;
     }

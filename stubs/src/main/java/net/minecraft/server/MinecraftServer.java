@@ -13,6 +13,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2989;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3481;
 import net.minecraft.class_3324;
 import net.minecraft.RecipeManager;
 
@@ -27,6 +28,7 @@ public class MinecraftServer {
     public void start() {
         overworld = new class_3218(this);
         advancementLoader = new class_2989();
+        class_3481.loadData();
         recipeManager = new RecipeManager();
         commandManager = new class_2170();
     }
