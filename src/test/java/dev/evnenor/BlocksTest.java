@@ -140,12 +140,12 @@ class BlocksTest {
     @Test
     void brokenBlocksDropTheirLootTablesItems() {
         List<class_2680> states = List.of(block("verawood_log").method_9564(), block("verawood_slab").method_9564().method_11657(class_2482.field_11501, class_2771.DOUBLE),
-                EvnenorDecorations.POTTED_MUSHROOMS.get("red").method_9564());
+                block("red_shroom").method_9564().method_11657(ClusterMushroomBlock.MUSHROOMS, 3), EvnenorDecorations.POTTED_MUSHROOMS.get("red").method_9564());
         for (class_2680 state : states) {
             world.method_8652(class_2338.ORIGIN, state, 3);
             player.breakBlock(class_2338.ORIGIN);
         }
-        assertEquals("[1 evnenor:verawood_log, 2 evnenor:verawood_slab, 1 minecraft:flower_pot, 1 evnenor:red_shroom]", world.getEntities().stream()
+        assertEquals("[1 evnenor:verawood_log, 2 evnenor:verawood_slab, 3 evnenor:red_shroom, 1 minecraft:flower_pot, 1 evnenor:red_shroom]", world.getEntities().stream()
                 .filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getStack()).toList().toString());
     }
 

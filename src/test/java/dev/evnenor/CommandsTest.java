@@ -10,8 +10,10 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.fabricmc.loader.launch.Launcher;
 import net.minecraft.DataResources;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2621;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
@@ -37,14 +39,17 @@ class CommandsTest {
         class_3218 world = server.getOverworld();
         assertEquals(1, count(world, MushroomGolem.class));
         assertEquals(5, count(world, ShroomieEntity.class));
-        var tables = DataResources.json("loot_table").keySet();
+        var tables = DataResources.json("loot_table");
+        class_3222 player = server.addPlayer(8, 64, 8);
         int containers = 0;
         for (int x = -40; x <= 56; x++)
             for (int z = -40; z <= 56; z++)
                 for (int y = 60; y < 72; y++)
                     if (world.method_8321(new class_2338(x, y, z)) instanceof class_2621 c) {
                         containers++;
-                        assertTrue(tables.contains(c.lootTable().value()), c.lootTable().value().toString());
+                        String table = tables.get(c.lootTable().value()).toString();
+                        player.useOnBlock(new class_2338(x, y, z), class_2350.field_11036);
+                        assertTrue(table.contains("name=" + c.method_5438(0).method_7909()), table);
                     }
         assertTrue(containers >= 5, "containers " + containers);
     }

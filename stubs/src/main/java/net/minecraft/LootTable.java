@@ -16,7 +16,7 @@ public final class LootTable {
         if (id != null) roll(class_2960.method_60655(id.method_12836(), folder + id.method_12832()), state, world.method_8409()).forEach(s -> class_1937.dropItem(world, pos, s));
     }
 
-    private static List<class_1799> roll(class_2960 id, class_2680 state, class_5819 random) {
+    public static List<class_1799> roll(class_2960 id, class_2680 state, class_5819 random) {
         List<class_1799> out = new ArrayList<>();
         for (Map pool : list(TABLES.getOrDefault(id, Map.of()), "pools")) {
             for (int rolls = holds(pool, state, random) ? number(pool.get("rolls"), random) : 0; rolls > 0; rolls--) {

@@ -19,7 +19,14 @@ public abstract class class_2621 extends class_2586 implements class_1263 {
     public void method_11285(class_5321<LootTable> lootTable) { this.lootTable = lootTable; }
     public void method_54866(long seed) { lootTableSeed = seed; }
     public class_5321<LootTable> lootTable() { return lootTable; }
-    public long lootTableSeed() { return lootTableSeed; }
+
+    /** A player opening it, as the game's screen does: a table not yet rolled (from its seed, else the world's random) fills empty slots. */
+    public class_1269 open(class_1937 world) {
+        if (lootTable != null) for (class_1799 stack : LootTable.roll(lootTable.value(), null, lootTableSeed == 0 ? world.method_8409() : class_5819.method_43049(lootTableSeed)))
+            if (stacks.contains(class_1799.field_8037)) stacks.set(stacks.indexOf(class_1799.field_8037), stack);
+        lootTable = null;
+        return class_1269.field_5812;
+    }
 
     @Override public int method_5439() { return stacks.size(); }
     @Override public class_1799 method_5438(int slot) { return stacks.get(slot); }

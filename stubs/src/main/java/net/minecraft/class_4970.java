@@ -44,7 +44,8 @@ public abstract class class_4970 {
     protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         return class_9062.field_47731;
     }
-    protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) { return class_1269.field_5811; }
+    /** A chest's or barrel's block opens its container; others pass. */
+    protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) { return world.method_8321(pos) instanceof class_2621 c ? c.open(world) : class_1269.field_5811; }
     public boolean canPlaceAt(class_2680 state, class_4538 world, class_2338 pos) { return true; }
     public class_3610 getFluidState(class_2680 state) { return class_3610.EMPTY; }
     /** The boolean property for a horizontal side (fences, vines), or null; rotate turns these too. */
