@@ -59,7 +59,7 @@ class ArmorTest {
         }
         players.get(6).setSneaking(true);
         class_3222 bouncer = players.get(0);
-        while (!bouncer.isOnGround()) server.tick();
+        while (!bouncer.method_24828()) server.tick();
         assertTrue(bouncer.method_18798().field_1351 > 0);
         server.tick();
         assertTrue(bouncer.method_23318() > 64);

@@ -33,7 +33,7 @@ class ClientTest {
     void clientStartBuildsEachRendererFromItsOwnLayer() {
         Map.<class_1299<?>, String>of(EvnenorContent.SHROOMIE, "head/hat", EvnenorContent.MUSHROOM_GOLEM, "head/cap", EvnenorMonsters.MYCELIAL_CREEPER, "head/tuft",
                 EvnenorMonsters.SPORE_ZOMBIE, "hat", EvnenorMonsters.OVERGROWN_SKELETON, "hat")
-            .forEach((type, part) -> assertTrue(((class_922<?, ?>) d.renderer(type)).getModel().poses().containsKey(part), part));
+            .forEach((type, part) -> assertTrue(((class_5597<?>) ((class_922<?, ?>) d.renderer(type)).getModel()).method_32008().poses().containsKey(part), part));
     }
 
     @Test

@@ -1,41 +1,43 @@
 // Stand-in for Minecraft's BipedEntityModel (plain name; the zombie, skeleton and armour model: head, hat, body, arms, legs).
 package net.minecraft;
 
-public class BipedModel<T extends class_1309> extends class_583<T> {
-    private final class_630 head, hat, rightArm, leftArm, rightLeg, leftLeg;
+public class BipedModel<T extends class_1309> extends class_5597<T> {
+    private final class_630 root, head, hat, rightArm, leftArm, rightLeg, leftLeg;
 
     public BipedModel(class_630 root) {
-        super(root);
-        head = root.getChild("head");
-        hat = root.getChild("hat");
-        root.getChild("body");
-        rightArm = root.getChild("right_arm");
-        leftArm = root.getChild("left_arm");
-        rightLeg = root.getChild("right_leg");
-        leftLeg = root.getChild("left_leg");
+        this.root = root;
+        head = root.method_32086("head");
+        hat = root.method_32086("hat");
+        root.method_32086("body");
+        rightArm = root.method_32086("right_arm");
+        leftArm = root.method_32086("left_arm");
+        rightLeg = root.method_32086("right_leg");
+        leftLeg = root.method_32086("left_leg");
     }
 
     @Override
     public void method_2819(T entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {
-        hat.yaw = head.yaw = headYaw * DEG;
-        hat.pitch = head.pitch = headPitch * DEG;
-        rightLeg.pitch = leftArm.pitch = swing(limbAngle, limbDistance, 0);
-        leftLeg.pitch = rightArm.pitch = swing(limbAngle, limbDistance, (float) Math.PI);
+        hat.field_3675 = head.field_3675 = headYaw * DEG;
+        hat.field_3654 = head.field_3654 = headPitch * DEG;
+        rightLeg.field_3654 = leftArm.field_3654 = swing(limbAngle, limbDistance, 0);
+        leftLeg.field_3654 = rightArm.field_3654 = swing(limbAngle, limbDistance, (float) Math.PI);
     }
 
+    @Override public class_630 method_32008() { return root; }
+
     /** Model data with the seven biped parts, grown by dilation (armour layers). Own plain geometry. */
-    public static TexturedModelData data(float dilation) {
-        ModelData data = new ModelData();
-        ModelPartData root = data.getRoot();
-        Dilation d = new Dilation(dilation);
-        root.addChild("head", ModelPartBuilder.create().cuboid(-4, -8, -4, 8, 8, 8, d), ModelTransform.NONE);
-        root.addChild("hat", ModelPartBuilder.create().uv(32, 0).cuboid(-4, -8, -4, 8, 8, 8, new Dilation(dilation + 0.5F)), ModelTransform.NONE);
-        root.addChild("body", ModelPartBuilder.create().uv(16, 16).cuboid(-4, 0, -2, 8, 12, 4, d), ModelTransform.NONE);
+    public static class_5607 data(float dilation) {
+        class_5609 data = new class_5609();
+        class_5610 root = data.method_32111();
+        class_5605 d = new class_5605(dilation);
+        root.method_32117("head", class_5606.method_32108().method_32098(-4, -8, -4, 8, 8, 8, d), class_5603.field_27701);
+        root.method_32117("hat", class_5606.method_32108().method_32101(32, 0).method_32098(-4, -8, -4, 8, 8, 8, new class_5605(dilation + 0.5F)), class_5603.field_27701);
+        root.method_32117("body", class_5606.method_32108().method_32101(16, 16).method_32098(-4, 0, -2, 8, 12, 4, d), class_5603.field_27701);
         for (int side = -1; side <= 1; side += 2) {
             String name = side < 0 ? "right" : "left";
-            root.addChild(name + "_arm", ModelPartBuilder.create().uv(40, 16).cuboid(-2, -2, -2, 4, 12, 4, d), ModelTransform.pivot(5 * side, 2, 0));
-            root.addChild(name + "_leg", ModelPartBuilder.create().uv(0, 16).cuboid(-2, 0, -2, 4, 12, 4, d), ModelTransform.pivot(2 * side, 12, 0));
+            root.method_32117(name + "_arm", class_5606.method_32108().method_32101(40, 16).method_32098(-2, -2, -2, 4, 12, 4, d), class_5603.method_32090(5 * side, 2, 0));
+            root.method_32117(name + "_leg", class_5606.method_32108().method_32101(0, 16).method_32098(-2, 0, -2, 4, 12, 4, d), class_5603.method_32090(2 * side, 12, 0));
         }
-        return TexturedModelData.of(data, 64, 32);
+        return class_5607.method_32110(data, 64, 32);
     }
 }

@@ -11,7 +11,7 @@ public final class EntityRenderDispatcher {
 
     /** Model layers: the vanilla ones plus EntityModelLayerRegistry's; renderers: one per EntityRendererRegistry entry. */
     public EntityRenderDispatcher() {
-        Map<class_5601, TexturedModelData> layers = new HashMap<>(class_5602.vanillaModels());
+        Map<class_5601, class_5607> layers = new HashMap<>(class_5602.vanillaModels());
         EntityModelLayerRegistry.providers().forEach((layer, provider) -> layers.put(layer, provider.createModelData()));
         class_5617.class_5618 context = new class_5617.class_5618(layers::get);
         EntityRendererRegistry.factories().forEach((type, factory) -> renderers.put(type, factory.create(context)));

@@ -69,7 +69,7 @@ public abstract class class_1297 {
     public class_243 method_18798() { return velocity; }
     public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public void method_18800(double x, double y, double z) { this.velocity = new class_243(x, y, z); }
-    public boolean isOnGround() { return onGround; }
+    public boolean method_24828() { return onGround; }
 
     public boolean isSneaking() { return sneaking; }
     public void setSneaking(boolean sneaking) { this.sneaking = sneaking; }

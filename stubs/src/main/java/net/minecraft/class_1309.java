@@ -11,7 +11,7 @@ import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRe
 
 public abstract class class_1309 extends class_1297 {
     public boolean field_6272;
-    public int deathTime;
+    public int field_6213;
     private float health;
     private final Map<class_6880<class_5134.Attribute>, class_1324> attributes = new HashMap<>();
     private final Map<class_6880<class_1291>, class_1293> effects = new LinkedHashMap<>();
@@ -139,7 +139,7 @@ public abstract class class_1309 extends class_1297 {
         if (method_37908().field_9236) return;
         effects.values().removeIf(effect -> !effect.tick());
         if (method_6032() <= 0.0F) {
-            if (++deathTime >= 20) setRemoved(class_1297.class_5529.field_26998);
+            if (++field_6213 >= 20) setRemoved(class_1297.class_5529.field_26998);
             return;
         }
         double before = method_23317(), beforeZ = method_23321();

@@ -4,34 +4,37 @@ package net.minecraft;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.TreeMap;
 
 public final class class_630 {
     public record Pose(float pivotX, float pivotY, float pivotZ, float pitch, float yaw, float roll) {}
 
-    public float pivotX, pivotY, pivotZ, pitch, yaw, roll;
-    public final List<ModelPartBuilder.Cuboid> cuboids;
+    public float pivotX, pivotY, pivotZ, field_3654, field_3675, field_3674;
+    public final List<class_5606.Cuboid> cuboids;
     private final Map<String, class_630> children;
 
-    public class_630(List<ModelPartBuilder.Cuboid> cuboids, Map<String, class_630> children, ModelTransform transform) {
+    public class_630(List<class_5606.Cuboid> cuboids, Map<String, class_630> children, class_5603 transform) {
         this.cuboids = List.copyOf(cuboids);
         this.children = Map.copyOf(children);
         pivotX = transform.pivotX(); pivotY = transform.pivotY(); pivotZ = transform.pivotZ();
-        pitch = transform.pitch(); yaw = transform.yaw(); roll = transform.roll();
+        field_3654 = transform.pitch(); field_3675 = transform.yaw(); field_3674 = transform.roll();
     }
 
-    public class_630 getChild(String name) {
+    public class_630 method_32086(String name) {
         class_630 child = children.get(name);
         if (child == null) throw new NoSuchElementException("Can't find part " + name);
         return child;
     }
 
-    public Pose pose() { return new Pose(pivotX, pivotY, pivotZ, pitch, yaw, roll); }
+    public Pose pose() { return new Pose(pivotX, pivotY, pivotZ, field_3654, field_3675, field_3674); }
 
-    /** Adds this part's descendants to out, keyed by path from this part ("head", "head/hat"). */
-    public void collectPoses(String prefix, Map<String, Pose> out) {
+    /** Poses of this part's descendants, keyed by path from this part ("head", "head/hat"). */
+    public Map<String, Pose> poses() {
+        Map<String, Pose> out = new TreeMap<>();
         children.forEach((name, child) -> {
-            out.put(prefix + name, child.pose());
-            child.collectPoses(prefix + name + "/", out);
+            out.put(name, child.pose());
+            child.poses().forEach((path, pose) -> out.put(name + "/" + path, pose));
         });
+        return out;
     }
 }

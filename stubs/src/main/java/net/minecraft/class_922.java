@@ -40,6 +40,6 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
         class_2960 texture = entity.method_5767() ? null : class_4597.texture(method_3931(entity));
         for (class_3887<T, M> feature : features)
             feature.method_4199(matrices, buffers, FULL_BRIGHT, entity, limbAngle, limbDistance, partialTick, age, headYaw, pitch);
-        return new Drawn(texture, model.poses(), List.copyOf(buffers.textures()), matrices);
+        return new Drawn(texture, ((class_5597<?>) model).method_32008().poses(), List.copyOf(buffers.textures()), matrices);
     }
 }

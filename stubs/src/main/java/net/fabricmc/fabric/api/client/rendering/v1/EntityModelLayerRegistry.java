@@ -4,8 +4,8 @@ package net.fabricmc.fabric.api.client.rendering.v1;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import net.minecraft.TexturedModelData;
 import net.minecraft.class_5601;
+import net.minecraft.class_5607;
 
 public final class EntityModelLayerRegistry {
     private static final Map<class_5601, TexturedModelDataProvider> PROVIDERS = new LinkedHashMap<>();
@@ -18,6 +18,6 @@ public final class EntityModelLayerRegistry {
 
     @FunctionalInterface
     public interface TexturedModelDataProvider {
-        TexturedModelData createModelData();
+        class_5607 createModelData();
     }
 }
