@@ -56,11 +56,14 @@ class ClientTest {
         assertEquals(-1.3F, d.render(s, 0).parts().get("right_arm").pitch(), 0.06);
         s.setWorkActivity(ShroomieWork.NONE);
         s.setPosition(0.5, 64, 0.5);
-        s.method_18800(0.4, 0, 0);
-        for (int i = 0; i < 3; i++) s.tick();
-        var parts = d.render(s, 0).parts();
-        assertNotEquals(0.0F, parts.get("right_leg").pitch());
-        assertEquals(-parts.get("right_leg").pitch(), parts.get("right_arm").pitch());
+        s.method_5942().startMovingTo(new class_2338(12, 64, 0), 1);
+        s.tick();
+        for (int i = 0; i < 8; i++) {
+            s.tick();
+            var parts = d.render(s, 0).parts();
+            assertNotEquals(0.0F, parts.get("right_leg").pitch(), "tick " + i);
+            assertEquals(-parts.get("right_leg").pitch(), parts.get("right_arm").pitch());
+        }
     }
 
     @Test
