@@ -92,9 +92,10 @@ public final class EvnenorDynamicLights implements DynamicLightsInitializer {
 
         @Override public BoundingBox getBoundingBox() {
             Position p = this.position;
-            // The box covers only the single block that contains the source.
+            // The box covers every block the light reaches: 15 blocks each way from the source's
+            // block at one level of falloff per block.
             class_2338 block = class_2338.method_49637(p.x(), p.y(), p.z());
-            return new BoundingBox(block.method_10263(), block.method_10264(), block.method_10260(), block.method_10263() + 1, block.method_10264() + 1, block.method_10260() + 1);
+            return new BoundingBox(block.method_10263() - 15, block.method_10264() - 15, block.method_10260() - 15, block.method_10263() + 16, block.method_10264() + 16, block.method_10260() + 16);
         }
 
         @Override public boolean hasChanged() {

@@ -450,9 +450,10 @@ public final class LegacyMushroomVillagePlan {
 
         void window(int x, int y, int z, class_2350 facing) {
             set(x, y, z, class_2246.field_10033);
-            // Side walls get an open shutter on the outer face.
+            // Side walls get an open shutter on the outer face, beside the window box that
+            // exterior() puts in front of the window.
             if (facing.method_10166() == class_2350.class_2351.field_11048)
-                set(x + facing.method_10148(), y, z, class_2246.field_10323.method_9564()
+                set(x + facing.method_10148(), y, z - 1, class_2246.field_10323.method_9564()
                         .method_11657(class_2533.field_11177, facing).method_11657(class_2533.field_11631, true));
         }
 

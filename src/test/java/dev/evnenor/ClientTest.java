@@ -107,6 +107,8 @@ class ClientTest {
         class_310.INSTANCE.tick();
         assertEquals(14.7, LightsHost.lightAt(new class_2338(0, 65, 0)), 1e-6);
         assertEquals(15 - Math.sqrt(4.09), LightsHost.lightAt(new class_2338(2, 65, 0)), 1e-6);
+        var box = LightsHost.behaviors().stream().filter(b -> b.lightAtPos(new class_2338(0, 65, 0), 1) > 14).findFirst().orElseThrow().getBoundingBox();
+        assertTrue(box.startX() <= -14 && box.endX() > 14 && box.startY() <= 51 && box.endZ() > 14, "the box covers every lit block");
         player.equipStack(class_1304.field_6169, class_1799.field_8037);
         class_310.INSTANCE.tick();
         assertEquals(0, LightsHost.lightAt(new class_2338(0, 65, 0)));
