@@ -70,7 +70,7 @@ public final class EvnenorAdvancements {
             if (server.method_3780() % 20 != 0) return;
             for (var player : server.method_3760().method_14571()) {
                 reconcileCollection(player);
-                if (MushroomArmor.equipped(player, 1)) award(player, "bright_head");
+                if (MushroomArmor.equipped(player, MushroomArmor.LIGHT)) award(player, "bright_head");
                 // Owners are checked in every level, so one pass can award "verawood" once per
                 // level whose claim succeeds.
                 for (var level : server.method_3738()) {

@@ -37,7 +37,7 @@ public final class EvnenorDynamicLights implements DynamicLightsInitializer {
             HashSet<class_1309> present = new HashSet<>();
             if (client.field_1687 != null) for (class_1297 entity : client.field_1687.method_18112()) {
                 if (!(entity instanceof class_1309 golem) || golem.method_31481()) continue;
-                boolean source = MushroomArmor.equipped(golem, 1) || golem instanceof MushroomGolem mushroom
+                boolean source = MushroomArmor.equipped(golem, MushroomArmor.LIGHT) || golem instanceof MushroomGolem mushroom
                     && GlowingHatLight.active(mushroom.hasGlowingHat(), mushroom.method_5805(), mushroom.method_31481());
                 if (!source) continue;
                 present.add(golem);

@@ -24,7 +24,7 @@ public final class MushroomUpgradeRecipe implements class_8059 {
      * exception. The stream codec has no such range, so an out-of-range value read from it throws
      * in the constructor.
      */
-    public static final MapCodec<MushroomUpgradeRecipe> MAP_CODEC = Codec.intRange(1, 2).fieldOf("effect")
+    public static final MapCodec<MushroomUpgradeRecipe> MAP_CODEC = Codec.intRange(MushroomArmor.LIGHT, MushroomArmor.BOUNCE).fieldOf("effect")
             .xmap(MushroomUpgradeRecipe::new, recipe -> recipe.effect);
     public static final class_9139<class_9129, MushroomUpgradeRecipe> STREAM_CODEC =
             class_9139.method_56434(class_9135.field_48550, recipe -> recipe.effect, MushroomUpgradeRecipe::new);
@@ -46,7 +46,7 @@ public final class MushroomUpgradeRecipe implements class_8059 {
      * Only 1 and 2 are accepted; any other value throws.
      */
     public MushroomUpgradeRecipe(int effect) {
-        if (effect != 1 && effect != 2) {
+        if (effect != MushroomArmor.LIGHT && effect != MushroomArmor.BOUNCE) {
             throw new IllegalArgumentException("Invalid mushroom effect");
         }
         this.effect = effect;
@@ -66,7 +66,7 @@ public final class MushroomUpgradeRecipe implements class_8059 {
 
     @Override
     public boolean method_30029(class_1799 stack) {
-        return stack.method_31574(effect == 1 ? MushroomArmor.HELMET : MushroomArmor.BOOTS);
+        return stack.method_31574(effect == MushroomArmor.LIGHT ? MushroomArmor.HELMET : MushroomArmor.BOOTS);
     }
 
     public boolean matches(class_9697 input, class_1937 level) {
@@ -82,7 +82,7 @@ public final class MushroomUpgradeRecipe implements class_8059 {
     @Override
     public class_1799 method_8110(class_7225.class_7874 lookup) {
         // Builds the sample result by upgrading a fresh item, chosen by effect.
-        return MushroomArmor.upgrade(new class_1799(effect == 1 ? class_1802.field_8743 : class_1802.field_8660), effect);
+        return MushroomArmor.upgrade(new class_1799(effect == MushroomArmor.LIGHT ? class_1802.field_8743 : class_1802.field_8660), effect);
     }
 
     @Override

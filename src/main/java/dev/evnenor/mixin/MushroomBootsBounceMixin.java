@@ -36,7 +36,7 @@ public abstract class MushroomBootsBounceMixin {
         if (entity instanceof class_1309 living
             && !living.method_21750()
             && !living.method_5799()
-            && MushroomArmor.equipped(living, 2)
+            && MushroomArmor.equipped(living, MushroomArmor.BOUNCE)
             && fallingSpeed >= 0.35
             && living.method_18798().field_1351 == 0.0) {
             class_243 movement = living.method_18798();

@@ -15,6 +15,6 @@ public abstract class MushroomBootsFallMixin {
     private float evnenor$softenFall(float multiplier) {
         // Runs at the method head, so the body only ever sees the scaled value; for example, 2.0
         // becomes 1.5.
-        return MushroomArmor.equipped((class_1309)(Object)this, 2) ? multiplier * 0.75f : multiplier;
+        return MushroomArmor.equipped((class_1309)(Object)this, MushroomArmor.BOUNCE) ? multiplier * 0.75f : multiplier;
     }
 }
