@@ -85,7 +85,7 @@ public final class EvnenorContent {
                         for (var item : class_7923.field_41178) {
                             // Only ids in the "evnenor" namespace are listed, so items
                             // registered under any other namespace never appear in this tab.
-                            if (class_7923.field_41178.method_10221(item).method_12836().equals("evnenor"))
+                            if (class_7923.field_41178.method_10221(item).method_12836().equals(Evnenor.MOD_ID))
                                 output.method_45421(item);
                         }
                     })

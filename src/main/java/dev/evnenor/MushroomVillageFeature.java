@@ -65,7 +65,7 @@ public final class MushroomVillageFeature extends class_3031<class_3111> {
             }
             // Clears center.y through center.y + 11 above each ground column, the same 11-block
             // headroom findSite checked.
-            for (int y = 0; y <= 11; y++) {
+            for (int y = 0; y <= MushroomVillagePlan.HEIGHT; y++) {
                 class_2338 clear = center.method_10069(local.method_10263(), y, local.method_10260());
                 if (!level.method_8320(clear).method_26215()) {
                     method_13153(level, clear, class_2246.field_10124.method_9564());
@@ -136,7 +136,7 @@ public final class MushroomVillageFeature extends class_3031<class_3111> {
         }
         // Rejects the site if surface heights spread more than 2, or if 11 blocks above the
         // highest surface would reach method_31600.
-        if (max - min > 2 || max + 11 >= level.method_31600()) {
+        if (max - min > 2 || max + MushroomVillagePlan.HEIGHT >= level.method_31600()) {
             return Optional.empty();
         }
         for (class_2338 column : columns) {
@@ -146,7 +146,7 @@ public final class MushroomVillageFeature extends class_3031<class_3111> {
             // the site, and below min only soil is allowed. From max upward, only air,
             // method_45474 or field_15503-tagged blocks pass. Between min and max, soil is allowed
             // as well.
-            for (int y = min - 2; y <= max + 11; y++) {
+            for (int y = min - 2; y <= max + MushroomVillagePlan.HEIGHT; y++) {
                 class_2338 pos = new class_2338(cx + x, y, cz + z);
                 if (!level.method_37368(pos)) {
                     return Optional.empty();

@@ -35,8 +35,8 @@ public final class MushroomVillagePiece extends class_3443 {
         // The box reaches 35 blocks to each side. It runs from the lower of foundation and
         // center.y - 12 up to center.y + 11.
         super(EvnenorWorldgen.VILLAGE_PIECE, 0, new class_3341(
-                center.method_10263() - 35, Math.min(foundation, center.method_10264() - 12), center.method_10260() - 35,
-                center.method_10263() + 35, center.method_10264() + 11, center.method_10260() + 35));
+                center.method_10263() - VillageTerrainBlend.RADIUS, Math.min(foundation, center.method_10264() - VillageTerrainBlend.MARGIN), center.method_10260() - VillageTerrainBlend.RADIUS,
+                center.method_10263() + VillageTerrainBlend.RADIUS, center.method_10264() + MushroomVillagePlan.HEIGHT, center.method_10260() + VillageTerrainBlend.RADIUS));
         this.center = center.method_10062();
         this.seed = seed;
         // New pieces always use plan version 5 with blending. Loaded pieces without these tags
@@ -119,7 +119,7 @@ public final class MushroomVillagePiece extends class_3443 {
             }
             // Clears center.y through center.y + 11 whatever is there now; later calls are limited
             // to chunkBB.
-            for (int y = 0; y <= 11; y++) {
+            for (int y = 0; y <= MushroomVillagePlan.HEIGHT; y++) {
                 method_14917(level, class_2246.field_10124.method_9564(), ground.method_10263(), this.center.method_10264() + y, ground.method_10260(), chunkBB);
             }
         }

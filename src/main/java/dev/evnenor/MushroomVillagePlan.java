@@ -101,13 +101,13 @@ public final class MushroomVillagePlan {
 	public static MushroomVillagePlan create(class_5819 random) {
 		// The resulting count must fall within MIN_HOUSES..MAX_HOUSES, or the checked create
 		// throws.
-		return create(random, 3 + random.method_43048(8));
+		return create(random, MIN_HOUSES + random.method_43048(MAX_HOUSES - MIN_HOUSES + 1));
 	}
 
-	static MushroomVillagePlan versionOne(class_5819 random) { return create(random, 3 + random.method_43048(8), false, false, false, false); }
-	static MushroomVillagePlan versionTwo(class_5819 random) { return create(random, 3 + random.method_43048(8), true, false, false, false); }
-	static MushroomVillagePlan versionThree(class_5819 random) { return create(random, 3 + random.method_43048(8), true, true, false, false); }
-	static MushroomVillagePlan versionFour(class_5819 random) { return create(random, 3 + random.method_43048(8), true, true, true, false); }
+	static MushroomVillagePlan versionOne(class_5819 random) { return create(random, MIN_HOUSES + random.method_43048(MAX_HOUSES - MIN_HOUSES + 1), false, false, false, false); }
+	static MushroomVillagePlan versionTwo(class_5819 random) { return create(random, MIN_HOUSES + random.method_43048(MAX_HOUSES - MIN_HOUSES + 1), true, false, false, false); }
+	static MushroomVillagePlan versionThree(class_5819 random) { return create(random, MIN_HOUSES + random.method_43048(MAX_HOUSES - MIN_HOUSES + 1), true, true, false, false); }
+	static MushroomVillagePlan versionFour(class_5819 random) { return create(random, MIN_HOUSES + random.method_43048(MAX_HOUSES - MIN_HOUSES + 1), true, true, true, false); }
 	static MushroomVillagePlan create(class_5819 random, int count) { return create(random, count, true, true, true, true); }
 	private static MushroomVillagePlan create(class_5819 random, int count,
 			boolean glowingMushrooms, boolean correctedHouses, boolean raisedChimneys, boolean continuousRim) {
@@ -372,7 +372,7 @@ public final class MushroomVillagePlan {
 		fallenLog(13, -1, 3, class_2350.class_2351.field_11051); fallenLog(-14, -3, 3, class_2350.class_2351.field_11051);
 		// The number of attempts scales with house count: 170 for three houses, 415 for ten.
 		// Rejected spots are skipped, not retried.
-		for(int i = 0; i < 170 + 35 * (plots.size() - 3); i++) {
+		for(int i = 0; i < 170 + 35 * (plots.size() - MIN_HOUSES); i++) {
 			int x = random.method_43048(RADIUS * 2 - 1) - 22, z = random.method_43048(RADIUS * 2 - 1) - 22;
 			var pos = new class_2338(x, 0, z); var ground = blocks.get(pos.method_10074());
 			// Only bare ground of the two landscape kinds qualifies. The spot must also lie

@@ -71,7 +71,7 @@ public final class MushroomVillageStructure extends class_3195 {
         }
         // Needs 2 blocks below the lowest surface for the foundation, and 11 above the highest
         // below method_31600.
-        if (low - 2 < context.comp_569().method_31607() || high + 11 >= context.comp_569().method_31600()) {
+        if (low - 2 < context.comp_569().method_31607() || high + MushroomVillagePlan.HEIGHT >= context.comp_569().method_31600()) {
             return Optional.empty();
         }
         // The centre sits at the highest surface and the foundation two below the lowest. For
