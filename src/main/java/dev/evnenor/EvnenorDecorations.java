@@ -3,6 +3,7 @@ package dev.evnenor;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.function.Function;
 
 import net.fabricmc.fabric.api.object.builder.v1.block.type.WoodTypeBuilder;
@@ -47,7 +48,7 @@ public final class EvnenorDecorations {
      * Only the second of the three optional slots is filled, with the "verawood" key; the other
      * two stay empty.
      */
-    public static final class_8813 VERAWOOD_GROWER = new class_8813("evnenor:verawood", java.util.Optional.empty(), java.util.Optional.of(class_5321.method_29179(class_7924.field_41239, Evnenor.id("verawood"))), java.util.Optional.empty());
+    public static final class_8813 VERAWOOD_GROWER = new class_8813("evnenor:verawood", Optional.empty(), Optional.of(class_5321.method_29179(class_7924.field_41239, Evnenor.id("verawood"))), Optional.empty());
     public static final class_4719 VERAWOOD_TYPE = new WoodTypeBuilder().register(Evnenor.id("verawood"), class_8177.field_42823);
     /**
      * This order sets registration order. "glowing" is listed here, unlike in the colors checked

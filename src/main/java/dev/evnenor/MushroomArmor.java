@@ -12,7 +12,6 @@ import net.minecraft.class_1741;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1856;
-import net.minecraft.class_1935;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -52,7 +51,7 @@ public final class MushroomArmor {
 		class_6880.class_6883<class_1741> material = class_2378.method_47985(class_7923.field_48976, Evnenor.id(name), new class_1741(Map.of(
 			class_1738.class_8051.field_41934, 1,
 			class_1738.class_8051.field_41937, 1
-		), 15, class_3417.field_14581, () -> class_1856.method_8091((class_1935)EvnenorDecorations.BLOCKS.get(color + "_shroom")),
+		), 15, class_3417.field_14581, () -> class_1856.method_8091(EvnenorDecorations.BLOCKS.get(color + "_shroom")),
 			List.of(new class_1741.class_9196(Evnenor.id("mushroom"))), 0.0F, 0.0F));
 		return class_2378.method_10230(class_7923.field_41178, Evnenor.id(name),
 			new class_1738(material, slot, properties(name).method_7895(slot.method_56690(7))));

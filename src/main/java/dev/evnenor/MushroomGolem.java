@@ -36,7 +36,6 @@ import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
-import net.minecraft.class_5354;
 import net.minecraft.class_5398;
 import net.minecraft.class_9;
 
@@ -136,7 +135,7 @@ public final class MushroomGolem extends class_1439 {
 		field_6201.method_6277(8, new class_1376(this));
 		field_6185.method_6277(1, new DefendEvnenor());
 		field_6185.method_6277(2, new class_1399(this));
-		field_6185.method_6277(3, new class_1400<>(this, class_1657.class, 10, true, false, ((class_5354)this)::method_29515));
+		field_6185.method_6277(3, new class_1400<>(this, class_1657.class, 10, true, false, this::method_29515));
 		// Mob targets must pass the class filter and also stand inside the village square.
 		field_6185.method_6277(3, new class_1400<>(this, class_1308.class, 5, true, false,
 			target -> target instanceof class_1569 && !(target instanceof class_1548) && inVillage(target.method_24515())));

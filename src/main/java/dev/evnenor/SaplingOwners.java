@@ -30,8 +30,8 @@ final class SaplingOwners extends class_18 {
      * The pending set is written as a list, so its order is not kept.
      */
     static final Codec<SaplingOwners> CODEC = RecordCodecBuilder.create(i -> i.group(
-            Codec.unboundedMap(Codec.STRING, Codec.STRING).fieldOf("saplings").forGetter(d -> ((SaplingOwners) d).saplings),
-            Codec.STRING.listOf().fieldOf("pending").forGetter(d -> new ArrayList<>(((SaplingOwners) d).pending))
+            Codec.unboundedMap(Codec.STRING, Codec.STRING).fieldOf("saplings").forGetter(d -> d.saplings),
+            Codec.STRING.listOf().fieldOf("pending").forGetter(d -> new ArrayList<>(d.pending))
     ).apply(i, SaplingOwners::new));
 
     private static final class_18.class_8645<SaplingOwners> TYPE = new class_18.class_8645<>(

@@ -32,7 +32,6 @@ import net.minecraft.class_2943;
 import net.minecraft.class_2945;
 import net.minecraft.class_3218;
 import net.minecraft.class_3414;
-import net.minecraft.class_3443;
 import net.minecraft.class_3449;
 import net.minecraft.class_3730;
 import net.minecraft.class_3988;
@@ -75,7 +74,7 @@ public final class ShroomieEntity extends class_3988 {
         // pieces, and uses its first piece's method_35458() as the center. Otherwise the entity's
         // own block is the center. Bed and work start empty.
         for (class_3449 start : server.method_27056().method_41035(chunk, s -> s instanceof MushroomVillageStructure)) {
-            if (start.method_14969().method_14662(center) && !start.method_14963().isEmpty()) { center = ((class_3443) start.method_14963().get(0)).method_35458(); break; }
+            if (start.method_14969().method_14662(center) && !start.method_14963().isEmpty()) { center = start.method_14963().get(0).method_35458(); break; }
         }
         setVillageHome(new ShroomieHome(center.method_10062(), Optional.empty(), Optional.empty()));
     }
@@ -101,7 +100,7 @@ public final class ShroomieEntity extends class_3988 {
     public void setHat(ShroomieHat hat) { field_6011.method_12778(HAT, hat.ordinal()); }
 
     public ShroomieEntity(class_1299<? extends ShroomieEntity> type, class_1937 level) {
-        super(type, level); this.method_5971(); ((class_1409)(Object)this.method_5942()).method_6363(true);
+        super(type, level); this.method_5971(); ((class_1409) this.method_5942()).method_6363(true);
         // Rolled only when field_9236 is false. method_5943 may roll again, and method_5749
         // overrides with saved values.
         if (!level.field_9236) { this.setHat(ShroomieHat.byId(this.field_5974.method_43048(ShroomieHat.values().length))); this.setOutfit(ShroomieOutfit.byId(this.field_5974.method_43048(ShroomieOutfit.values().length))); }
@@ -259,11 +258,11 @@ public final class ShroomieEntity extends class_3988 {
         // from the current one.
         class_1916 savedOffers = this.field_17721;
         this.nextRestock = LegacyNbt.getLongOr(input, "EvnenorNextRestock", 0);
-        java.util.Optional<ShroomieHat> savedHat = ShroomieHat.load(input);
+        Optional<ShroomieHat> savedHat = ShroomieHat.load(input);
         this.hatFromSave = savedHat.isPresent();
         this.setHat(savedHat.orElse(ShroomieHat.RED));
         // Without a saved outfit tag, the outfit is derived from the entity's UUID.
-        java.util.Optional<ShroomieOutfit> savedOutfit = ShroomieOutfit.load(input);
+        Optional<ShroomieOutfit> savedOutfit = ShroomieOutfit.load(input);
         this.outfitFromSave = savedOutfit.isPresent();
         this.setOutfit(savedOutfit.orElseGet(() -> ShroomieOutfit.legacyVariant(this.method_5667())));
         int savedVersion = LegacyNbt.getIntOr(input, "EvnenorTradeVersion", 0);

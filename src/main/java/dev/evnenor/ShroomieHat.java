@@ -17,7 +17,7 @@ public enum ShroomieHat implements class_3542 {
     ShroomieHat(String name) { this.name = name; }
     @Override public String method_15434() { return name; }
     public void save(class_2487 output) { LegacyNbt.store(output, "EvnenorHat", CODEC, this); }
-    public static java.util.Optional<ShroomieHat> load(class_2487 input) {
+    public static Optional<ShroomieHat> load(class_2487 input) {
         return LegacyNbt.read(input, "EvnenorHat", CODEC);
     }
     /**
