@@ -24,10 +24,10 @@ public final class EvnenorAdvancements {
      * up under "story/", and an unknown advancement is skipped rather than failing.
      */
     public static void award(class_1657 player, String id, String criterion) {
-        if (!(player instanceof class_3222 server)) return;
-        class_8779 advancement = server.method_37908().method_8503().method_3851()
+        if (!(player instanceof class_3222 serverPlayer)) return;
+        class_8779 advancement = serverPlayer.method_37908().method_8503().method_3851()
                 .method_12896(Evnenor.id("story/" + id));
-        if (advancement != null) server.method_14236().method_12878(advancement, criterion);
+        if (advancement != null) serverPlayer.method_14236().method_12878(advancement, criterion);
     }
 
     /**

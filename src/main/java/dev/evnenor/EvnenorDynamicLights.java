@@ -36,19 +36,19 @@ public final class EvnenorDynamicLights implements DynamicLightsInitializer {
             // by the sweep below.
             HashSet<class_1309> present = new HashSet<>();
             if (client.field_1687 != null) for (class_1297 entity : client.field_1687.method_18112()) {
-                if (!(entity instanceof class_1309 golem) || golem.method_31481()) continue;
-                boolean source = MushroomArmor.equipped(golem, MushroomArmor.LIGHT) || golem instanceof MushroomGolem mushroom
-                    && GlowingHatLight.active(mushroom.hasGlowingHat(), mushroom.method_5805(), mushroom.method_31481());
+                if (!(entity instanceof class_1309 living) || living.method_31481()) continue;
+                boolean source = MushroomArmor.equipped(living, MushroomArmor.LIGHT) || living instanceof MushroomGolem golem
+                    && GlowingHatLight.active(golem.hasGlowingHat(), golem.method_5805(), golem.method_31481());
                 if (!source) continue;
-                present.add(golem);
-                HatSource tracked = sources.get(golem);
+                present.add(living);
+                HatSource tracked = sources.get(living);
                 // A new source is handed to the manager only once. Later ticks just move it with
                 // update.
                 if (tracked == null) {
-                    tracked = new HatSource(golem);
-                    sources.put(golem, tracked);
+                    tracked = new HatSource(living);
+                    sources.put(living, tracked);
                     manager.add(tracked);
-                } else tracked.update(golem);
+                } else tracked.update(living);
             }
             for (Iterator<Map.Entry<class_1309, HatSource>> iterator = sources.entrySet().iterator(); iterator.hasNext();) {
                 Map.Entry<class_1309, HatSource> entry = iterator.next();
@@ -75,10 +75,10 @@ public final class EvnenorDynamicLights implements DynamicLightsInitializer {
         private Position lastPosition;
         private volatile boolean removed;
 
-        HatSource(class_1309 golem) { update(golem); }
+        HatSource(class_1309 entity) { update(entity); }
 
-        void update(class_1309 golem) {
-            this.position = new Position(golem.method_23317(), golem.method_23318() + golem.method_17682(), golem.method_23321());
+        void update(class_1309 entity) {
+            this.position = new Position(entity.method_23317(), entity.method_23318() + entity.method_17682(), entity.method_23321());
         }
 
         @Override public double lightAtPos(class_2338 pos, double falloffRatio) {

@@ -56,7 +56,7 @@ public final class FungalMonsterRenderers {
         }
 
         @Override
-        public class_2960 method_4163(class_1642 state) {
+        public class_2960 method_4163(class_1642 zombie) {
             return texture("spore_zombie");
         }
     }
@@ -68,7 +68,7 @@ public final class FungalMonsterRenderers {
         }
 
         @Override
-        public class_2960 method_4119(OvergrownSkeleton state) {
+        public class_2960 method_4119(OvergrownSkeleton skeleton) {
             return texture("overgrown_skeleton");
         }
     }
@@ -88,20 +88,20 @@ public final class FungalMonsterRenderers {
         }
 
         @Override
-        public class_2960 method_3899(class_1548 state) {
+        public class_2960 method_3899(class_1548 creeper) {
             // Cycles forward through the frames and back again, 5 ticks per frame
-            int frame = Math.floorMod(Math.floorDiv(state.field_6012, 5), 14);
+            int frame = Math.floorMod(Math.floorDiv(creeper.field_6012, 5), 14);
             // floorMod keeps the phase in 0..13 even for a negative age. Phases 8..13 map back to
             // 6..1, so frames 0 and 7 appear once in each 70-tick cycle.
             return FRAMES[frame < 8 ? frame : 14 - frame];
         }
 
         @Override
-        protected void method_3900(class_1548 state, class_4587 pose, float partial) {
-            super.method_3900(state, pose, partial);
+        protected void method_3900(class_1548 creeper, class_4587 pose, float partial) {
+            super.method_3900(creeper, pose, partial);
             // x and z swell by up to 1.5 percent on a sine with a 70-tick period, the same length
             // as the frame cycle; height stays fixed.
-            float breath = 1.0f + 0.015f * (float) Math.sin(state.field_6012 * Math.PI / 35.0D);
+            float breath = 1.0f + 0.015f * (float) Math.sin(creeper.field_6012 * Math.PI / 35.0D);
             pose.method_22905(breath, 1.0f, breath);
         }
     }

@@ -25,11 +25,11 @@ public final class VillageTreeProtection {
 
     public static boolean blocksNaturalTree(class_5281 level, class_2338 origin) {
         // Any level that is not a class_3233 never blocks a tree.
-        if (!(level instanceof class_3233 serverLevel)) {
+        if (!(level instanceof class_3233 region)) {
             return false;
         }
 
-        class_5138 manager = serverLevel.method_8410().method_27056().method_29951(serverLevel);
+        class_5138 manager = region.method_8410().method_27056().method_29951(region);
         HashSet<class_1923> checkedChunks = new HashSet<>();
         // Probe the surrounding chunks so villages just across a chunk border are also found.
         for (int dx : new int[]{-CANOPY_MARGIN, 0, CANOPY_MARGIN}) {
@@ -37,7 +37,7 @@ public final class VillageTreeProtection {
             for (int dz : new int[]{-CANOPY_MARGIN, 0, CANOPY_MARGIN}) {
                 class_2338 probe = origin.method_10069(dx, 0, dz);
                 // Probes that fail this check are skipped and never query structures.
-                if (!serverLevel.method_37368(probe)) {
+                if (!region.method_37368(probe)) {
                     continue;
                 }
 
