@@ -74,8 +74,7 @@ public final class EvnenorAdvancements {
                 // Owners are checked in every level, so one pass can award "verawood" once per
                 // level whose claim succeeds.
                 for (var level : server.method_3738()) {
-                    var owners = SaplingOwners.get(level);
-                    if (owners.claim(player.method_5667())) award(player, "verawood");
+                    if (SaplingOwners.get(level).claim(player.method_5667())) award(player, "verawood");
                 }
             }
         });

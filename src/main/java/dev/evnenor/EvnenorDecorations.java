@@ -76,15 +76,14 @@ public final class EvnenorDecorations {
         if (name.equals("verawood_wall_sign") || name.equals("verawood_wall_hanging_sign")) return value;
         class_1792.class_1793 props = new class_1792.class_1793();
         // Sign and hanging sign items look up their wall variants in BLOCKS. This works only
-        // because each wall variant is registered earlier, at 366 and 370. Both sign kinds stack
-        // to 16.
+        // because each wall variant is registered just before its sign. Both sign kinds stack to
+        // 16.
         class_1792 item = value instanceof class_7713 ? new class_7707(value, BLOCKS.get("verawood_wall_hanging_sign"), props.method_7889(16))
                 : value instanceof class_2508 ? new class_1822(props.method_7889(16), value, BLOCKS.get("verawood_wall_sign"))
                 : value instanceof class_2553 ? new class_1841(value, props)
                 : value instanceof class_2323 ? new class_1765(value, props)
                 : new class_1747(value, props);
         class_2378.method_10230(class_7923.field_41178, Evnenor.id(name), item);
-        BLOCKS.put(name, value);
         return value;
     }
 

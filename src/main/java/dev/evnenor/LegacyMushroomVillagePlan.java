@@ -108,7 +108,7 @@ public final class LegacyMushroomVillagePlan {
         var plots = new ArrayList<>(CENTRAL_PLOTS);
         // Draws an index from 1..3, so the chef plot at index 0 is never dropped. With four or
         // more houses, all central plots stay.
-        if (count == 3) plots.remove(1 + random.method_43048(3)); // ChefShroomie always remains
+        if (count == 3) plots.remove(1 + random.method_43048(3));
         var outer = new ArrayList<int[]>();
         // Six outer spots, x ±18 by z -18/0/18. Four central plus six outer is exactly MAX_HOUSES,
         // so 10 houses use every spot. With 3 houses the loop below runs zero times.

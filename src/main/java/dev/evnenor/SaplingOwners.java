@@ -18,7 +18,7 @@ import net.minecraft.class_2509;
 import net.minecraft.class_3218;
 import net.minecraft.class_7225;
 
-/** Remembers planted shroomie saplings and who may collect them after growth. */
+/** Remembers planted verawood saplings and who may collect them after growth. */
 final class SaplingOwners extends class_18 {
     @Override
     public class_2487 method_75(class_2487 tag, class_7225.class_7874 lookup) {
